@@ -1,0 +1,29 @@
+package com.syletra.weekbyweekpregnancy.pregnancyweekbyweek.Week1;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.syletra.weekbyweekpregnancy.pregnancyweekbyweek.R;
+
+/**
+ * Second tab page. It keeps no state of its own.
+ */
+public class WomanFragment extends Fragment {
+
+    @Override
+    public void f(Bundle savedInstanceState) {
+        super.f(savedInstanceState);
+    }
+
+    /**
+     * Passing false leaves attaching the returned view to the pager.
+     */
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        return inflater.inflate(R.layout.woman_fragment1, container, false);
+    }
+}

@@ -1,0 +1,27 @@
+package com.syletra.weekbyweekpregnancy.pregnancyweekbyweek.Week16;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.syletra.weekbyweekpregnancy.pregnancyweekbyweek.R;
+
+/**
+ * Week 16 baby page with a static layout only.
+ */
+public class BabyFragment extends Fragment {
+    /**
+     * False, because the pager attaches the view; container only supplies layout params.
+     */
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.baby_fragment16, container, false);
+    }
+
+    @Override
+    public void f(Bundle savedInstanceState) {
+        super.f(savedInstanceState);
+    }
+}

@@ -1,0 +1,27 @@
+package com.syletra.weekbyweekpregnancy.pregnancyweekbyweek.Week17;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.syletra.weekbyweekpregnancy.pregnancyweekbyweek.R;
+
+/**
+ * Week 17 woman page with a static layout only.
+ */
+public class WomanFragment extends Fragment {
+    /**
+     * False, because the pager attaches the view; container only supplies layout params.
+     */
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.woman_fragment17, container, false);
+    }
+
+    @Override
+    public void f(Bundle savedInstanceState) {
+        super.f(savedInstanceState);
+    }
+}

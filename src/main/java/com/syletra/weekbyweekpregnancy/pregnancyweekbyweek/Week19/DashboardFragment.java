@@ -1,0 +1,29 @@
+package com.syletra.weekbyweekpregnancy.pregnancyweekbyweek.Week19;
+
+import android.os.Bundle;
+import android.support.v4.app.h;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.syletra.weekbyweekpregnancy.pregnancyweekbyweek.R;
+
+/**
+ * Tab page that shows the dashboard_fragment19 layout, the first tab.
+ */
+public class DashboardFragment extends h {
+    /**
+     * attachToRoot is false: container only supplies layout params, and the returned view is added
+     * by the host.
+     */
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.dashboard_fragment19, container, false);
+    }
+
+    @Override
+    public void f(Bundle savedInstanceState) {
+        super.f(savedInstanceState);
+    }
+
+}

@@ -1,0 +1,30 @@
+package com.syletra.weekbyweekpregnancy.pregnancyweekbyweek.Week26;
+
+import android.os.Bundle;
+import android.support.v4.app.h;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.syletra.weekbyweekpregnancy.pregnancyweekbyweek.R;
+
+/**
+ * Third pager page for week 26; it shows only the baby_fragment26 layout.
+ */
+public class BabyFragment extends h {
+
+    @Override
+    public void f(Bundle savedInstanceState) {
+        super.f(savedInstanceState);
+    }
+
+    /**
+     * false returns the inflated view unattached; container only supplies layout parameters.
+     */
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        return inflater.inflate(R.layout.baby_fragment26, container, false);
+    }
+}

@@ -1,0 +1,195 @@
+package com.syletra.weekbyweekpregnancy.pregnancyweekbyweek.Week37;
+
+import android.os.Bundle;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.m;
+import android.support.v4.app.q;
+import android.support.v4.view.ViewPager;
+import android.view.MenuItem;
+import android.widget.RelativeLayout;
+
+import com.facebook.ads.b;
+import com.facebook.ads.d;
+import com.facebook.ads.h;
+import com.facebook.ads.i;
+import com.facebook.ads.l;
+import com.facebook.ads.n;
+import com.syletra.weekbyweekpregnancy.pregnancyweekbyweek.R;
+import com.syletra.weekbyweekpregnancy.pregnancyweekbyweek.Splash1;
+import com.syletra.weekbyweekpregnancy.pregnancyweekbyweek.NetworkChecker;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Week 37 screen: three icon tabs over a ViewPager, and a banner ad when online with a banner ID.
+ */
+public class WeekByWeekMain extends android.support.v7.app.c {
+    private ViewPager viewPager;
+    private TabLayout tabLayout;
+
+
+    /**
+     * Index i is page i's icon; keep this order matching the order pages are added in
+     * setupViewPager.
+     */
+    private int[] tabIcons = {
+            R.drawable.dashboard,
+            R.drawable.woman,
+            R.drawable.baby
+    };
+
+    private void setupViewPager(ViewPager viewPager) {
+        SectionsPagerAdapter adapter = new SectionsPagerAdapter(f());
+        adapter.addFragment(new DashboardFragment(), "");
+        adapter.addFragment(new  WomanFragment(), "");
+        adapter.addFragment(new  BabyFragment(), "");
+        viewPager.setAdapter(adapter);
+    }
+
+    /**
+     * Assumes exactly three tabs, built from the adapter; change the page count, these indices and
+     * tabIcons together.
+     */
+    private void setupTabIcons() {
+        tabLayout.a(0).c(tabIcons[0]);
+        tabLayout.a(1).c(tabIcons[1]);
+        tabLayout.a(2).c(tabIcons[2]);
+
+    }
+
+    /**
+     * Does nothing when the interstitial ID is null.
+     */
+    private void showInterstitialAd() {
+
+        if (Splash1.facebookInterstitialId != null) {
+            final l interstitialAd = new l(this, Splash1.facebookInterstitialId);
+            interstitialAd.a(new n() {
+                @Override
+                public void e(b ad) {
+
+                }
+
+                @Override
+                public void d(b ad) {
+
+                }
+
+                @Override
+                public void c(b ad) {
+
+                }
+
+                @Override
+                public void a(b ad) {
+                    interstitialAd.b();
+
+                }
+
+                @Override
+                public void a(b ad, d adError) {
+
+                }
+
+                @Override
+                public void b(b ad) {
+
+                }
+            });
+            interstitialAd.a();
+        }
+
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        finish();
+
+        showInterstitialAd();
+    }
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+        // Must precede every findViewById below; this layout has to supply the admob, viewpager
+        // and tabs ids.
+        setContentView(com.syletra.weekbyweekpregnancy.pregnancyweekbyweek.R.layout.activity_week_by_week_main37);
+
+        g().a("37 Week Pregnant");
+
+        g().a(true);
+
+        // Both checks must pass; otherwise the admob container stays empty.
+        if (NetworkChecker.isNetworkAvailable(this)){
+            if(Splash1.facebookBannerId!=null){
+                i adView = new i(this,Splash1.facebookBannerId, h.c);
+
+                RelativeLayout adMob = findViewById(R.id.admob);
+                adMob.addView(adView);
+
+                adView.a();
+
+            }
+        }
+
+        viewPager = findViewById(R.id.viewpager);
+        setupViewPager(viewPager);
+
+        tabLayout = findViewById(R.id.tabs);
+        // Tabs are created from the adapter set just above, so icons can only be applied after
+        // this call.
+        tabLayout.setupWithViewPager(viewPager);
+
+        setupTabIcons();
+    }
+
+
+    /**
+     * Parallel lists kept equal in length by addFragment; one position indexes both.
+     */
+    class SectionsPagerAdapter extends q {
+
+        private final List<android.support.v4.app.h> fragments = new ArrayList<>();
+        private final List<String> titles = new ArrayList<>();
+
+        public SectionsPagerAdapter(m fm) {
+            super(fm);
+        }
+
+        public void addFragment(android.support.v4.app.h fragment, String title){
+            fragments.add(fragment);
+            titles.add(title);
+        }
+
+        @Override
+        public android.support.v4.app.h a(int position) {
+            return fragments.get(position);
+        }
+
+        @Override
+        public int b() {
+            return fragments.size();
+        }
+
+        @Override
+        public CharSequence c(int position) {
+            return titles.get(position);
+        }
+    }
+
+    /**
+     * Every item, not one particular id, is handled as a back press.
+     */
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        onBackPressed();
+        return super.onOptionsItemSelected(item);
+    }
+
+
+
+}

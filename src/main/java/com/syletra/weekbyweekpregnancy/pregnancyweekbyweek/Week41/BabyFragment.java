@@ -1,0 +1,33 @@
+package com.syletra.weekbyweekpregnancy.pregnancyweekbyweek.Week41;
+
+import android.os.Bundle;
+import android.support.v4.app.h;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.syletra.weekbyweekpregnancy.pregnancyweekbyweek.R;
+
+public class BabyFragment extends h {
+
+    /**
+     * Inflates baby_fragment41 with attach set to false, leaving it to the caller to add the view
+     * to container.
+     */
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        View view = inflater.inflate(R.layout.baby_fragment41, container, false);
+
+
+        return view;
+    }
+
+    /**
+     * Adds nothing beyond the superclass; no state is restored here.
+     */
+    @Override
+    public void f(Bundle savedInstanceState) {
+        super.f(savedInstanceState);
+    }
+}

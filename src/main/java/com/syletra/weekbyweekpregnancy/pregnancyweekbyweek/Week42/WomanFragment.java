@@ -1,0 +1,33 @@
+package com.syletra.weekbyweekpregnancy.pregnancyweekbyweek.Week42;
+
+import android.os.Bundle;
+import android.support.v4.app.h;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.syletra.weekbyweekpregnancy.pregnancyweekbyweek.R;
+
+/**
+ * Woman tab of week 42, at position 1 in WeekPagerAdapter.
+ */
+public class WomanFragment extends h {
+
+    // Inflates this tab's layout
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        // attachToRoot is false because the fragment framework adds the returned view to container
+        // itself.
+        View rootView = inflater.inflate(
+                R.layout.woman_fragment42, container, false);
+        return rootView;
+    }
+
+
+    @Override
+    public void f(Bundle savedInstanceState) {
+        super.f(savedInstanceState);
+
+    }
+}
