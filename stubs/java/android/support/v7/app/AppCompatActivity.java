@@ -1,0 +1,37 @@
+/*
+ * Stand-in for the support library's AppCompatActivity (short name: c). It is the framework's
+ * Activity with its own action bar (from an action-bar theme) and fragment manager behind the
+ * support names that the app calls.
+ */
+package android.support.v7.app;
+
+import android.app.Activity;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.m;
+
+public class AppCompatActivity extends Activity {
+    private ActionBar actionBar;
+    private m fragmentManager;
+
+    public ActionBar getSupportActionBar() {
+        if (actionBar == null && getActionBar() != null) {
+            actionBar = new ActionBar(getActionBar());
+        }
+        return actionBar;
+    }
+
+    public ActionBar g() {
+        return getSupportActionBar();
+    }
+
+    public FragmentManager getSupportFragmentManager() {
+        if (fragmentManager == null) {
+            fragmentManager = new m(getFragmentManager());
+        }
+        return fragmentManager;
+    }
+
+    public m f() {
+        return (m) getSupportFragmentManager();
+    }
+}

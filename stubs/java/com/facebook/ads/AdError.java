@@ -1,0 +1,6 @@
+/* Stand-in for the Audience Network ads SDK, which is not served: no ad network is reached. */
+package com.facebook.ads;
+
+/** Why an ad failed to load. */
+public class AdError {
+}

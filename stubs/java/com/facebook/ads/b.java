@@ -1,0 +1,6 @@
+/* Stand-in for the Audience Network ads SDK, which is not served: no ad network is reached. */
+package com.facebook.ads;
+
+/** The release build's short name for Ad. */
+public interface b extends Ad {
+}
