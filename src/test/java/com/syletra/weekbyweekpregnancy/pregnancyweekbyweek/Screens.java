@@ -4,14 +4,27 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import promo.PromoServer;
@@ -34,18 +47,62 @@ final class Screens {
     }
 
     /** Launches the launcher activity as Android does, and waits until the promo answer is handled. */
-    static Splash1 launch() {
+    static ActivityController<Splash1> launch() {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        final Splash1 splash = (Splash1) start(Robolectric.buildActivity(activityClass(intent), intent).setup().get());
+        ActivityController<Splash1> controller = Robolectric.buildActivity(
+                Screens.<Splash1>activityClass(intent), intent).setup();
+        final Splash1 splash = controller.get();
         idleUntil(() -> !splash.progressDialog.isShowing());
         idle(Duration.ofMillis(100));
-        return splash;
+        return controller;
     }
 
-    static Class<? extends Activity> activityClass(Intent intent) {
+    /** The app names of a group in the promo stand-in's data, in order. */
+    static List<String> dataNames(int group) throws Exception {
+        JSONArray entries = new JSONObject(new String(Files.readAllBytes(PromoServer.ROOT.resolve("banners.json")),
+                StandardCharsets.UTF_8)).getJSONArray(RuntimeEnvironment.getApplication().getPackageName())
+                .getJSONArray(group - 1);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < entries.length(); i++) {
+            names.add(entries.getJSONObject(i).getString("app_name"));
+        }
+        return names;
+    }
+
+    /** The names that a list of banner cards shows, in order. */
+    static List<String> shownNames(ViewGroup list) {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            names.add(((TextView) list.getChildAt(i).findViewById(R.id.appname)).getText().toString());
+        }
+        return names;
+    }
+
+    /** Drags the slider's knob from its left end to its right end. */
+    static void slide(View slider) {
+        float y = slider.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        slider.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, y, y, 0));
+        slider.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_MOVE, slider.getWidth() / 2f, y, 0));
+        slider.dispatchTouchEvent(MotionEvent.obtain(now, now + 200, MotionEvent.ACTION_UP, slider.getWidth(), y, 0));
+    }
+
+    /** Whether the interstitial stand-in's placeholder is up. */
+    static boolean interstitialShown() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) {
+            return false;
+        }
+        View content = dialog.findViewById(android.R.id.content);
+        return content instanceof ViewGroup && ((ViewGroup) content).getChildAt(0) instanceof TextView
+                && "Ad".contentEquals(((TextView) ((ViewGroup) content).getChildAt(0)).getText());
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> Class<T> activityClass(Intent intent) {
         try {
-            return Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            return (Class<T>) Class.forName(intent.getComponent().getClassName());
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
@@ -54,7 +111,7 @@ final class Screens {
     /** Starts the activity that this one started last, and returns it. */
     static Activity next(Activity from) {
         Intent intent = shadowOf(from).getNextStartedActivity();
-        return start(Robolectric.buildActivity(activityClass(intent), intent).setup().get());
+        return start(Robolectric.buildActivity(Screens.<Activity>activityClass(intent), intent).setup().get());
     }
 
     private static Activity start(Activity activity) {
@@ -81,7 +138,4 @@ final class Screens {
         }
     }
 
-    static boolean shown(View view) {
-        return view.isShown();
-    }
 }

@@ -1,23 +1,32 @@
 package com.syletra.weekbyweekpregnancy.pregnancyweekbyweek;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.view.animation.ScaleAnimation;
+import android.widget.ImageView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
+import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.List;
+
+import promo.PromoServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
@@ -36,7 +45,7 @@ public class SplashTest {
     @Test
     public void welcomeFadesInThenScalesOverTheFallback() {
         goOffline();
-        Splash1 splash = Screens.launch();
+        Splash1 splash = Screens.launch().get();
         // The fade-in's end starts the scale, on the same layout.
         List<Animation> shown = shadowOf(splash.helloLayout).getAnimations();
         assertEquals(2, shown.size());
@@ -49,5 +58,92 @@ public class SplashTest {
         assertEquals(View.VISIBLE, splash.noServerAdLayout.getVisibility());
         assertEquals(View.GONE, splash.serverAdLayout.getVisibility());
         assertEquals(View.GONE, splash.moreAppLayout.getVisibility());
+    }
+
+    @Test
+    public void bannersFromThePromoServerFillTheSteppingGrid() throws Exception {
+        Splash1 splash = Screens.launch().get();
+        assertEquals("Getting Data ...", shadowOf(splash.progressDialog).getMessage());
+        assertFalse(splash.progressDialog.isShowing());
+        assertEquals(View.VISIBLE, splash.serverAdLayout.getVisibility());
+        assertEquals(View.INVISIBLE, splash.noServerAdLayout.getVisibility());
+        assertEquals(View.VISIBLE, splash.moreAppLayout.getVisibility());
+        assertEquals(Screens.dataNames(1), Screens.shownNames(splash.gridView));
+        // Three columns: the fourth card starts the second row.
+        View first = splash.gridView.getChildAt(0);
+        assertEquals(splash.gridView.getWidth() / 3, splash.gridView.getChildAt(1).getLeft());
+        assertEquals(0, splash.gridView.getChildAt(3).getLeft());
+        assertEquals(first.getBottom(), splash.gridView.getChildAt(3).getTop());
+        Screens.idleUntil(() -> ((ImageView) splash.gridView.getChildAt(8).findViewById(R.id.grid_image))
+                .getDrawable() instanceof BitmapDrawable);
+        for (int i = 0; i < splash.gridView.getChildCount(); i++) {
+            ImageView image = splash.gridView.getChildAt(i).findViewById(R.id.grid_image);
+            assertTrue(image.getDrawable() instanceof BitmapDrawable);
+        }
+        // Stepping one card each 1.5 s, the cycle reaches the third row, out of view, by 9 s.
+        assertEquals(0, splash.gridView.getScrollY());
+        Screens.idle(Duration.ofSeconds(10));
+        assertTrue(splash.gridView.getScrollY() > 0);
+    }
+
+    @Test
+    public void slideGoesToSplash2WhenGroup2CameAndBackShowsTheStartButton() {
+        ActivityController<Splash1> controller = Screens.launch();
+        Splash1 splash = controller.get();
+        Screens.slide(splash.slideToAct);
+        assertEquals(Splash2.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        Screens.idle(Duration.ofMillis(100));
+        assertTrue(Screens.interstitialShown());
+        controller.pause().stop().restart().start().resume();
+        assertEquals(View.GONE, splash.slideToAct.getVisibility());
+        assertEquals(View.VISIBLE, splash.startButton.getVisibility());
+        splash.startButton.performClick();
+        assertEquals(Splash2.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void offlineNothingIsFetchedAndTheStartGoesToMainActivity() {
+        goOffline();
+        Splash1 splash = Screens.launch().get();
+        assertFalse(splash.progressDialog.isShowing());
+        assertNull(Splash1.appNames1);
+        Screens.slide(splash.slideToAct);
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void anUnreachableServerClosesTheDialogAndKeepsTheFallback() {
+        PromoServer.stop();
+        Splash1 splash = Screens.launch().get();
+        assertTrue(shadowOf(splash.progressDialog).hasBeenDismissed());
+        assertEquals(View.VISIBLE, splash.noServerAdLayout.getVisibility());
+        assertEquals(View.GONE, splash.serverAdLayout.getVisibility());
+        assertFalse(Splash1.hasGroup2Banners);
+    }
+
+    @Test
+    public void withoutStatus1TheFallbackStaysAndAGroup2EntryLackingAKeyKeepsItsFlagDown() throws Exception {
+        PromoServer.serve(Paths.get(getClass().getResource("/promo/no-status1-and-bad-group2.json").toURI()));
+        Splash1 splash = Screens.launch().get();
+        assertEquals(View.VISIBLE, splash.noServerAdLayout.getVisibility());
+        assertEquals(View.GONE, splash.serverAdLayout.getVisibility());
+        assertEquals(View.GONE, splash.moreAppLayout.getVisibility());
+        // The entry before the bad one was kept, but the flag stays false: no Splash2.
+        assertEquals(List.of("Kick Counter"), Splash1.appNames2);
+        assertFalse(Splash1.hasGroup2Banners);
+        Screens.slide(splash.slideToAct);
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void status1ZeroKeepsTheFallbackWhileGroup2StillLeadsOn() throws Exception {
+        PromoServer.serve(Paths.get(getClass().getResource("/promo/status1-off.json").toURI()));
+        Splash1 splash = Screens.launch().get();
+        assertEquals(View.VISIBLE, splash.noServerAdLayout.getVisibility());
+        assertEquals(View.GONE, splash.serverAdLayout.getVisibility());
+        assertNull(Splash1.appNames1);
+        assertTrue(Splash1.hasGroup2Banners);
+        Screens.slide(splash.slideToAct);
+        assertEquals(Splash2.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }
 }

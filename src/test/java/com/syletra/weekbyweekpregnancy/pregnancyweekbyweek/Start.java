@@ -19,7 +19,7 @@ public class Start {
     @Test
     public void start() throws Exception {
         Screens.freshStart();
-        Splash1 splash = Screens.launch();
+        Splash1 splash = Screens.launch().get();
         Screens.idleUntil(() -> imagesArrived(splash.gridView));
         System.out.println("== " + splash.getTitle());
         print(splash.getWindow().getDecorView().findViewById(android.R.id.content), "");
