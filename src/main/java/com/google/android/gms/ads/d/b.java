@@ -48,8 +48,8 @@ public final class b extends ViewGroup {
         int height = 0;
         View childAt = getChildAt(0);
         int width;
-        // With no visible child, the size comes from the configured ad size. If getAdSize throws,
-        // it falls back to 0x0 before the minimums are applied.
+        // With no visible child, the size comes from the configured ad size, or 0x0 when none is
+        // set, before the minimums are applied.
         if (childAt == null || childAt.getVisibility() == 8) {
             AdSize adSize;
             try {
@@ -87,7 +87,8 @@ public final class b extends ViewGroup {
         this.a.a(str);
     }
 
-    protected b() {
-        super(null);
+    public b(Context context) {
+        super(context);
+        a = new aku(this);
     }
 }
