@@ -27,6 +27,7 @@ public class LinearLayoutManager {
         this(context, VERTICAL, false);
     }
 
+    /** Items are always laid out from the start: the app passes reverseLayout false. */
     public LinearLayoutManager(Context context, int orientation, boolean reverseLayout) {
         this.orientation = orientation;
     }
