@@ -35,13 +35,14 @@ import javax.net.ssl.SSLContext;
 
 public final class PromoServer {
     public static final Path ROOT = Paths.get(System.getProperty("promo.root", "stubs/promo"));
+    public static final Path DATA = ROOT.resolve("banners.json");
     private static final String BANNER_PATH = "/super_admin/app_responces/getbanner_two";
     private static final String IMAGE_PATH = "/images/banner/";
     private static final int GROUPS = 4;
 
     private static HttpsServer api;
     private static HttpServer media;
-    private static volatile Path data = ROOT.resolve("banners.json");
+    private static volatile Path data = DATA;
 
     private PromoServer() {
     }

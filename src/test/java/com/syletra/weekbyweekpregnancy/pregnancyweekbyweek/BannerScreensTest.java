@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -44,10 +43,6 @@ public class BannerScreensTest {
         return ((ColorDrawable) card.getBackground()).getColor();
     }
 
-    private static void assertStarted(Activity from, Class<?> next) {
-        assertEquals(next.getName(), shadowOf(from).getNextStartedActivity().getComponent().getClassName());
-    }
-
     @Test
     public void splash2ShowsGroup2InColourWithANativeAdAndScrollsItself() throws Exception {
         Splash2 splash = splash2();
@@ -65,7 +60,7 @@ public class BannerScreensTest {
         Screens.idle(Duration.ofSeconds(5));
         assertTrue(splash.gridView.getScrollX() > 0);
         splash.startButton.performClick();
-        assertStarted(splash, Splash3.class);
+        Screens.assertStarted(splash, Splash3.class);
         Screens.idle(Duration.ofMillis(100));
         assertTrue(Screens.interstitialShown());
     }
@@ -82,7 +77,7 @@ public class BannerScreensTest {
             assertEquals(0xff00ff00, color(splash.gridView.getChildAt(i)));
         }
         splash.startButton.performClick();
-        assertStarted(splash, MainActivity.class);
+        Screens.assertStarted(splash, MainActivity.class);
     }
 
     @Test
@@ -104,10 +99,10 @@ public class BannerScreensTest {
         assertEquals("Ad", ((TextView) ((ViewGroup) splash.findViewById(R.id.native_ad_container)).getChildAt(0))
                 .getText().toString());
         splash.continueButton.performClick();
-        assertStarted(splash, Splash4.class);
+        Screens.assertStarted(splash, Splash4.class);
         Splash1.hasGroup4Banners = false;
         splash.continueButton.performClick();
-        assertStarted(splash, MainActivity.class);
+        Screens.assertStarted(splash, MainActivity.class);
     }
 
     @Test
@@ -120,7 +115,7 @@ public class BannerScreensTest {
         assertEquals(View.VISIBLE, splash.moreAppsLayout.getVisibility());
         assertEquals(Screens.dataNames(4), Screens.shownNames(splash.recyclerView));
         splash.continueButton.performClick();
-        assertStarted(splash, MainActivity.class);
+        Screens.assertStarted(splash, MainActivity.class);
     }
 
     @Test

@@ -1,16 +1,19 @@
 package com.syletra.weekbyweekpregnancy.pregnancyweekbyweek;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.json.JSONArray;
@@ -36,7 +39,7 @@ final class Screens {
 
     /** Starts the promo stand-in on its own data and forgets what an earlier launch fetched. */
     static void freshStart() throws Exception {
-        PromoServer.serve(PromoServer.ROOT.resolve("banners.json"));
+        PromoServer.serve(PromoServer.DATA);
         PromoServer.start();
         Splash1.banners1 = Splash1.appNames1 = Splash1.adLinks1 = null;
         Splash1.banners2 = Splash1.appNames2 = Splash1.adLinks2 = null;
@@ -60,7 +63,7 @@ final class Screens {
 
     /** The app names of a group in the promo stand-in's data, in order. */
     static List<String> dataNames(int group) throws Exception {
-        JSONArray entries = new JSONObject(new String(Files.readAllBytes(PromoServer.ROOT.resolve("banners.json")),
+        JSONArray entries = new JSONObject(new String(Files.readAllBytes(PromoServer.DATA),
                 StandardCharsets.UTF_8)).getJSONArray(RuntimeEnvironment.getApplication().getPackageName())
                 .getJSONArray(group - 1);
         List<String> names = new ArrayList<>();
@@ -77,6 +80,22 @@ final class Screens {
             names.add(((TextView) list.getChildAt(i).findViewById(R.id.appname)).getText().toString());
         }
         return names;
+    }
+
+    /** Whether every card of a banner list shows its fetched image. */
+    static boolean imagesArrived(ViewGroup list) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            ImageView image = list.getChildAt(i).findViewById(R.id.grid_image);
+            if (!(image.getDrawable() instanceof BitmapDrawable)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** Asserts that the activity started next is of that class. */
+    static void assertStarted(Activity from, Class<?> next) {
+        assertEquals(next.getName(), shadowOf(from).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Drags the slider's knob from its left end to its right end. */

@@ -7,13 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.view.animation.ScaleAnimation;
-import android.widget.ImageView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -74,12 +72,8 @@ public class SplashTest {
         assertEquals(splash.gridView.getWidth() / 3, splash.gridView.getChildAt(1).getLeft());
         assertEquals(0, splash.gridView.getChildAt(3).getLeft());
         assertEquals(first.getBottom(), splash.gridView.getChildAt(3).getTop());
-        Screens.idleUntil(() -> ((ImageView) splash.gridView.getChildAt(8).findViewById(R.id.grid_image))
-                .getDrawable() instanceof BitmapDrawable);
-        for (int i = 0; i < splash.gridView.getChildCount(); i++) {
-            ImageView image = splash.gridView.getChildAt(i).findViewById(R.id.grid_image);
-            assertTrue(image.getDrawable() instanceof BitmapDrawable);
-        }
+        Screens.idleUntil(() -> Screens.imagesArrived(splash.gridView));
+        assertTrue(Screens.imagesArrived(splash.gridView));
         // Stepping one card each 1.5 s, the cycle reaches the third row, out of view, by 9 s.
         assertEquals(0, splash.gridView.getScrollY());
         Screens.idle(Duration.ofSeconds(10));
@@ -91,14 +85,14 @@ public class SplashTest {
         ActivityController<Splash1> controller = Screens.launch();
         Splash1 splash = controller.get();
         Screens.slide(splash.slideToAct);
-        assertEquals(Splash2.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        Screens.assertStarted(splash, Splash2.class);
         Screens.idle(Duration.ofMillis(100));
         assertTrue(Screens.interstitialShown());
         controller.pause().stop().restart().start().resume();
         assertEquals(View.GONE, splash.slideToAct.getVisibility());
         assertEquals(View.VISIBLE, splash.startButton.getVisibility());
         splash.startButton.performClick();
-        assertEquals(Splash2.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        Screens.assertStarted(splash, Splash2.class);
     }
 
     @Test
@@ -108,7 +102,7 @@ public class SplashTest {
         assertFalse(splash.progressDialog.isShowing());
         assertNull(Splash1.appNames1);
         Screens.slide(splash.slideToAct);
-        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        Screens.assertStarted(splash, MainActivity.class);
     }
 
     @Test
@@ -132,7 +126,7 @@ public class SplashTest {
         assertEquals(List.of("Kick Counter"), Splash1.appNames2);
         assertFalse(Splash1.hasGroup2Banners);
         Screens.slide(splash.slideToAct);
-        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        Screens.assertStarted(splash, MainActivity.class);
     }
 
     @Test
@@ -144,6 +138,6 @@ public class SplashTest {
         assertNull(Splash1.appNames1);
         assertTrue(Splash1.hasGroup2Banners);
         Screens.slide(splash.slideToAct);
-        assertEquals(Splash2.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        Screens.assertStarted(splash, Splash2.class);
     }
 }

@@ -20,23 +20,9 @@ public class Start {
     public void start() throws Exception {
         Screens.freshStart();
         Splash1 splash = Screens.launch().get();
-        Screens.idleUntil(() -> imagesArrived(splash.gridView));
+        Screens.idleUntil(() -> splash.gridView == null || Screens.imagesArrived(splash.gridView));
         System.out.println("== " + splash.getTitle());
         print(splash.getWindow().getDecorView().findViewById(android.R.id.content), "");
-    }
-
-    private static boolean imagesArrived(View view) {
-        if (view == null) {
-            return true;
-        }
-        ViewGroup grid = (ViewGroup) view;
-        for (int i = 0; i < grid.getChildCount(); i++) {
-            ImageView image = grid.getChildAt(i).findViewById(R.id.grid_image);
-            if (!(image.getDrawable() instanceof android.graphics.drawable.BitmapDrawable)) {
-                return false;
-            }
-        }
-        return true;
     }
 
     private static void print(View view, String indent) {
