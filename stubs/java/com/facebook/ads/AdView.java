@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 /** A banner: a plain placeholder of the size's height that reads "Ad" once a() has loaded it. */
 public class AdView extends TextView implements b {
+    private final Handler main = new Handler(Looper.getMainLooper());
+
     public AdView(Context context, String placementId, AdSize size) {
         super(context);
         setHeight(Math.round(size.heightDp * context.getResources().getDisplayMetrics().density));
@@ -20,11 +22,16 @@ public class AdView extends TextView implements b {
 
     /** Loads the ad; it answers on the main looper. */
     public void a() {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
+        main.post(new Runnable() {
             @Override
             public void run() {
                 setText("Ad");
             }
         });
+    }
+
+    /** Releases the ad: a load not yet answered is dropped. */
+    public void destroy() {
+        main.removeCallbacksAndMessages(null);
     }
 }

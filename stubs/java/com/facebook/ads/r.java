@@ -5,7 +5,10 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-/** A native ad: a(t) sets its listener, j() loads it, answered on the main looper. */
+/**
+ * A native ad: a(t) sets its listener, j() loads it, answered on the main looper, and destroy()
+ * releases it.
+ */
 public class r implements b {
     private t listener;
 
@@ -14,6 +17,11 @@ public class r implements b {
 
     public void a(t listener) {
         this.listener = listener;
+    }
+
+    /** Releases the ad: a load not yet answered reaches no listener. */
+    public void destroy() {
+        listener = null;
     }
 
     public void j() {

@@ -105,6 +105,9 @@ public class Splash1 extends c {
     Animation sampleAnimation;
     RecyclerView gridView;
     GridSingleAdapter bannerAdapter;
+    /** The grid cycles post here, and the fetch runs in loadBannersTask; onDestroy stops both. */
+    final Handler handler = new Handler();
+    AsyncTask<Object, Object, String> loadBannersTask;
     /**
      * This is set when the user leaves by slide or button. onResume uses it to swap the slider for
      * the start button.
@@ -138,6 +141,7 @@ public class Splash1 extends c {
 
                 @Override
                 public void a(com.facebook.ads.b ad, com.facebook.ads.d adError) {
+                    interstitialAd.destroy();
                 }
 
                 @Override
@@ -154,6 +158,7 @@ public class Splash1 extends c {
 
                 @Override
                 public void e(com.facebook.ads.b ad) {
+                    interstitialAd.destroy();
                 }
 
             });
@@ -217,7 +222,6 @@ public class Splash1 extends c {
      * 0. With 5 items the positions go 1,2,3,4,3,2,1,0,1...
      */
     public void startBannerCycle() {
-        final Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
             boolean forward = true;
             int position = 0;
@@ -272,7 +276,7 @@ public class Splash1 extends c {
 
             // gridView must be assigned before this, because the task's result handler fills it on
             // the UI thread.
-            new LoadBannersTask().execute(new String[0]);
+            loadBannersTask = new LoadBannersTask().execute(new String[0]);
             sampleAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.sample_animation);
             animationLayout.setAnimation(sampleAnimation);
         }
@@ -336,6 +340,15 @@ public class Splash1 extends c {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        if (loadBannersTask != null) {
+            loadBannersTask.cancel(true);
+        }
+        super.onDestroy();
+    }
+
     /**
      * fetchBanners runs on a background thread. parseBanners runs on the UI thread through
      * onPostExecute.
@@ -384,6 +397,9 @@ public class Splash1 extends c {
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
+                if (connection != null) {
+                    connection.disconnect();
+                }
             }
 
             return null;

@@ -38,6 +38,8 @@ public class Splash2 extends c {
     ColorBannerAdapter bannerAdapter;
     int index = 0;
     r nativeAd;
+    /** The auto-scroll posts here; onDestroy removes it. */
+    final Handler handler = new Handler();
 
     @SuppressLint("LongLogTag")
     private void setupGrid() {
@@ -67,7 +69,7 @@ public class Splash2 extends c {
 
                 @Override
                 public void a(com.facebook.ads.b ad, com.facebook.ads.d adError) {
-
+                    interstitialAd.destroy();
                 }
 
                 @Override
@@ -87,7 +89,7 @@ public class Splash2 extends c {
 
                 @Override
                 public void e(com.facebook.ads.b ad) {
-
+                    interstitialAd.destroy();
                 }
 
             });
@@ -112,10 +114,9 @@ public class Splash2 extends c {
 
     /**
      * This is the same back-and-forth cycle as Splash1's, but stepping every 2000 ms. It stops
-     * once position reaches the item count.
+     * once position reaches the item count, or when onDestroy removes it.
      */
     public void startAutoScroll() {
-        final Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
             boolean forward = true;
             int position = 0;
@@ -148,6 +149,15 @@ public class Splash2 extends c {
         // alive.
         showInterstitialAd();
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+        super.onDestroy();
     }
 
     @Override

@@ -35,6 +35,8 @@ import com.facebook.ads.u;
 public class Splash3 extends AppCompatActivity {
     RecyclerView recyclerView;
     r nativeAd;
+    /** The auto-scroll posts here; onDestroy removes it. */
+    final Handler handler = new Handler();
 
     LinearLayout moreAppsLayout;
 
@@ -59,7 +61,8 @@ public class Splash3 extends AppCompatActivity {
 
     /**
      * Does nothing when Splash1.facebookInterstitialId is null. Each call builds a new instance
-     * held only in a local variable, and the first callback calls b() on that same instance.
+     * held only in a local variable, and the first callback calls b() on that same instance. Its
+     * error and closing callbacks destroy it.
      */
     private void showInterstitial() {
         if (Splash1.facebookInterstitialId != null) {
@@ -73,7 +76,7 @@ public class Splash3 extends AppCompatActivity {
 
                 @Override
                 public void a(b ad, d adError) {
-
+                    interstitialAd.destroy();
                 }
 
                 @Override
@@ -93,7 +96,7 @@ public class Splash3 extends AppCompatActivity {
 
                 @Override
                 public void e(b ad) {
-
+                    interstitialAd.destroy();
                 }
             });
 
@@ -118,7 +121,6 @@ public class Splash3 extends AppCompatActivity {
 
     // Scrolls back and forth through the banners every two seconds
     public void startAutoScroll(){
-        Handler handler = new Handler();
         Runnable runnable = new Runnable() {
             // The walk starts at 0 going up, so the first tick moves to 1. With 5 items it visits
             // 1,2,3,4,3,2,1,0,1 and so on.
@@ -138,7 +140,7 @@ public class Splash3 extends AppCompatActivity {
 
 
                     recyclerView.c(index);
-                    // Reposts itself every 2000 ms for as long as the guard above holds.
+                    // Reposts itself every 2000 ms while the guard above holds, until onDestroy.
                     handler.postDelayed(this, 2000);
                 }
             }
@@ -153,6 +155,15 @@ public class Splash3 extends AppCompatActivity {
         // Runs before the default back handling, which finishes this activity right after.
         showInterstitial();
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+        super.onDestroy();
     }
 
     @Override

@@ -34,6 +34,8 @@ import com.facebook.ads.u;
 public class Splash4 extends AppCompatActivity {
     RecyclerView recyclerView;
     r nativeAd;
+    /** The auto-scroll posts here; onDestroy removes it. */
+    final Handler handler = new Handler();
 
     LinearLayout moreAppsLayout;
 
@@ -58,7 +60,8 @@ public class Splash4 extends AppCompatActivity {
 
     /**
      * Does nothing when Splash1.facebookInterstitialId is null. Each call creates a fresh local
-     * instance, and its first callback calls b() on it.
+     * instance, and its first callback calls b() on it. Its error and closing callbacks destroy
+     * it.
      */
     private void showInterstitial() {
         if (Splash1.facebookInterstitialId != null) {
@@ -72,7 +75,7 @@ public class Splash4 extends AppCompatActivity {
 
                 @Override
                 public void a(b ad, d adError) {
-
+                    interstitialAd.destroy();
                 }
 
                 @Override
@@ -92,7 +95,7 @@ public class Splash4 extends AppCompatActivity {
 
                 @Override
                 public void e(b ad) {
-
+                    interstitialAd.destroy();
                 }
             });
 
@@ -114,7 +117,6 @@ public class Splash4 extends AppCompatActivity {
 
     // Scrolls back and forth through the banners every two seconds
     public void startAutoScroll(){
-        Handler handler = new Handler();
         Runnable runnable = new Runnable() {
             // Starts at 0 going up. With 4 items the ticks visit 1,2,3,2,1,0,1 and so on.
             int index=0;
@@ -132,7 +134,7 @@ public class Splash4 extends AppCompatActivity {
 
 
                     recyclerView.c(index);
-                    // Reposts every 2000 ms while the guard above holds.
+                    // Reposts every 2000 ms while the guard above holds, until onDestroy.
                     handler.postDelayed(this, 2000);
                 }
             }
@@ -146,6 +148,15 @@ public class Splash4 extends AppCompatActivity {
         // Runs before the default back handling finishes the activity.
         showInterstitial();
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+        super.onDestroy();
     }
 
     @Override

@@ -16,6 +16,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -87,6 +88,22 @@ public class BannerScreensTest {
         assertTrue(splash.isFinishing());
         Screens.idle(Duration.ofMillis(100));
         assertTrue(Screens.interstitialShown());
+    }
+
+    @Test
+    public void leavingSplash2Or3StopsItsAutoScroll() {
+        Splash1 splash1 = Screens.launch().get();
+        Screens.slide(splash1.slideToAct);
+        ActivityController<Splash2> second = Screens.nextController(splash1);
+        second.get().startButton.performClick();
+        ActivityController<Splash3> third = Screens.nextController(second.get());
+        Screens.StepCounter steps = new Screens.StepCounter(third.get());
+        second.pause().stop().destroy();
+        third.pause().stop().destroy();
+        second.get().gridView = steps;
+        third.get().recyclerView = steps;
+        Screens.idle(Duration.ofSeconds(10));
+        assertEquals(0, steps.steps);
     }
 
     @Test

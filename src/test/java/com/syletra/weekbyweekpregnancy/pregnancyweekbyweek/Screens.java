@@ -6,10 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -118,6 +120,20 @@ final class Screens {
                 && "Ad".contentEquals(((TextView) ((ViewGroup) content).getChildAt(0)).getText());
     }
 
+    /** A list that only counts the scroll steps asked of it, put in place of a screen's own. */
+    static final class StepCounter extends RecyclerView {
+        int steps;
+
+        StepCounter(Context context) {
+            super(context, null);
+        }
+
+        @Override
+        public void c(int position) {
+            steps++;
+        }
+    }
+
     @SuppressWarnings("unchecked")
     static <T extends Activity> Class<T> activityClass(Intent intent) {
         try {
@@ -129,13 +145,16 @@ final class Screens {
 
     /** Starts the activity that this one started last, and returns it. */
     static Activity next(Activity from) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        return start(Robolectric.buildActivity(Screens.<Activity>activityClass(intent), intent).setup().get());
+        return nextController(from).get();
     }
 
-    private static Activity start(Activity activity) {
+    /** Starts the activity that this one started last, and returns its controller. */
+    static <T extends Activity> ActivityController<T> nextController(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        ActivityController<T> controller =
+                Robolectric.buildActivity(Screens.<T>activityClass(intent), intent).setup();
         idle(Duration.ofMillis(100));
-        return activity;
+        return controller;
     }
 
     /** Runs the main looper for a while of its own clock. */

@@ -16,12 +16,15 @@ import android.view.animation.ScaleAnimation;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import promo.PromoServer;
@@ -93,6 +96,23 @@ public class SplashTest {
         assertEquals(View.VISIBLE, splash.startButton.getVisibility());
         splash.startButton.performClick();
         Screens.assertStarted(splash, Splash2.class);
+    }
+
+    @Test
+    public void aDestroyedSplash1StepsNoMoreAndLeavesAFetchInFlightUnhandled() {
+        ActivityController<Splash1> shown = Screens.launch();
+        Screens.StepCounter steps = new Screens.StepCounter(shown.get());
+        shown.pause().stop().destroy();
+        shown.get().gridView = steps;
+        // Rotated away before the answer: the fetch is held until the screen is gone.
+        List<Runnable> held = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(held::add);
+        ActivityController<Splash1> rotated = Robolectric.buildActivity(Splash1.class).setup();
+        rotated.pause().stop().destroy();
+        rotated.get().gridView = steps;
+        held.forEach(Runnable::run);
+        Screens.idle(Duration.ofSeconds(10));
+        assertEquals(0, steps.steps);
     }
 
     @Test
