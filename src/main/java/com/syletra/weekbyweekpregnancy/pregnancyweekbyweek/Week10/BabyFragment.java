@@ -22,7 +22,7 @@ public class BabyFragment extends Fragment {
      * Passing false leaves attaching the returned view to the pager.
      */
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         return inflater.inflate(R.layout.baby_fragment10, container, false);
     }

@@ -16,7 +16,7 @@ public class DashboardFragment extends Fragment {
      * False, because the pager attaches the view; container only supplies layout params.
      */
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.dashboard_fragment17, container, false);
     }
 
