@@ -26,6 +26,7 @@ import java.util.List;
 public class WeekByWeekMain extends AppCompatActivity {
 
     private ViewPager viewPager;
+    private AdView adView;
     private TabLayout tabLayout;
     /**
      * Icon order must match the page order in setupViewPager: 0 is the dashboard page, 1 the woman
@@ -68,8 +69,8 @@ public class WeekByWeekMain extends AppCompatActivity {
     }
 
     /**
-     * Does nothing when no interstitial id is set. A new ad is built on every call, and load
-     * errors are ignored.
+     * Does nothing when no interstitial id is set. A new ad is built on every call, and a load
+     * error or the ad's closing destroys it.
      */
     private void showInterstitialAd(){
         if (Splash1.facebookInterstitialId != null) {
@@ -77,7 +78,7 @@ public class WeekByWeekMain extends AppCompatActivity {
             interstitialAd.setAdListener(new InterstitialAdListener() {
                 @Override
                 public void e(Ad ad) {
-
+                    interstitialAd.destroy();
                 }
 
                 // Show the ad as soon as it has loaded
@@ -93,7 +94,7 @@ public class WeekByWeekMain extends AppCompatActivity {
 
                 @Override
                 public void onError(Ad ad, AdError adError) {
-
+                    interstitialAd.destroy();
                 }
 
                 @Override
@@ -112,6 +113,14 @@ public class WeekByWeekMain extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (adView != null) {
+            adView.destroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_week_by_week_main11);
@@ -121,7 +130,7 @@ public class WeekByWeekMain extends AppCompatActivity {
         // container stays empty.
         if (NetworkChecker.isConnected(WeekByWeekMain.this)) {
             if (Splash1.facebookBannerId != null) {
-                AdView adView = new AdView(WeekByWeekMain.this, Splash1.facebookBannerId, AdSize.c);
+                adView = new AdView(WeekByWeekMain.this, Splash1.facebookBannerId, AdSize.c);
                 RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.admob);
                 relativeLayout.addView(adView);
                 adView.a();

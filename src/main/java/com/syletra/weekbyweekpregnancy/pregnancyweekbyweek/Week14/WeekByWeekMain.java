@@ -30,6 +30,7 @@ public class WeekByWeekMain extends c {
 
 
     private TabLayout tabLayout;
+    private i adView;
     private ViewPager viewPager;
     /**
      * The order must match the fragments added in setupViewPager, because tab i takes tabIcons[i].
@@ -52,6 +53,14 @@ public class WeekByWeekMain extends c {
     }
 
     @Override
+    protected void onDestroy() {
+        if (adView != null) {
+            adView.destroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_week_by_week_main14);
@@ -62,7 +71,7 @@ public class WeekByWeekMain extends c {
         if (NetworkChecker.isNetworkAvailable(this)) {
             String facebookBannerId = Splash1.facebookBannerId;
             if (facebookBannerId != null) {
-                i adView = new i(this, facebookBannerId, h.c);
+                adView = new i(this, facebookBannerId, h.c);
                 ((RelativeLayout) this.findViewById(R.id.admob)).addView(adView);
                 adView.a();
             }
@@ -145,15 +154,18 @@ public class WeekByWeekMain extends c {
         if (facebookInterstitialId != null) {
             // Declared final so the anonymous listener can call it.
             final l interstitialAd = new l(this, facebookInterstitialId);
-            // Only the callback below acts. All the others are left empty.
+            // The callback below shows the ad, the error and closing (e) callbacks destroy it, and
+            // the others are left empty.
             interstitialAd.a(new n() {
 
                 @Override
                 public void e(b ad) {
+                    interstitialAd.destroy();
                 }
 
                 @Override
                 public void a(b ad, d adError) {
+                    interstitialAd.destroy();
                 }
 
                 @Override

@@ -29,6 +29,7 @@ import java.util.List;
  */
 public class WeekByWeekMain extends AppCompatActivity {
     private ViewPager viewPager;
+    private i adView;
     private TabLayout tabLayout;
     /**
      * The order must match the pages added in setupViewPager, because index 0 here decorates the
@@ -95,6 +96,7 @@ public class WeekByWeekMain extends AppCompatActivity {
 
                 @Override
                 public void onError(Ad ad, AdError adError) {
+                    interstitialAd.destroy();
                 }
 
                 @Override
@@ -111,6 +113,7 @@ public class WeekByWeekMain extends AppCompatActivity {
 
                 @Override
                 public void e(Ad ad) {
+                    interstitialAd.destroy();
                 }
             };
             interstitialAd.setAdListener(interstitialAdListener);
@@ -127,6 +130,14 @@ public class WeekByWeekMain extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (adView != null) {
+            adView.destroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
@@ -140,7 +151,7 @@ public class WeekByWeekMain extends AppCompatActivity {
         // container stays empty.
         if (NetworkChecker.isNetworkAvailable(this) && Splash1.facebookBannerId != null) {
 
-            i adView = new i(this, Splash1.facebookBannerId, AdSize.c);
+            adView = new i(this, Splash1.facebookBannerId, AdSize.c);
 
             // Find the Ad Container
             RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.admob);

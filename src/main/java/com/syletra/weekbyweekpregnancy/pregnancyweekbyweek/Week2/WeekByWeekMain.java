@@ -27,6 +27,7 @@ import java.util.List;
 public class WeekByWeekMain extends android.support.v7.app.c {
 
     private TabLayout tabLayout;
+    private i adView;
     private ViewPager viewPager;
 
     /**
@@ -111,7 +112,7 @@ public class WeekByWeekMain extends android.support.v7.app.c {
 
                 @Override
                 public void a(com.facebook.ads.b ad, d error) {
-
+                    interstitialAd.destroy();
                 }
 
                 @Override
@@ -126,7 +127,7 @@ public class WeekByWeekMain extends android.support.v7.app.c {
 
                 @Override
                 public void e(com.facebook.ads.b ad) {
-
+                    interstitialAd.destroy();
                 }
             });
             interstitialAd.a();
@@ -148,6 +149,14 @@ public class WeekByWeekMain extends android.support.v7.app.c {
     }
 
     @Override
+    protected void onDestroy() {
+        if (adView != null) {
+            adView.destroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_week_by_week_main2);
@@ -157,7 +166,7 @@ public class WeekByWeekMain extends android.support.v7.app.c {
         // The banner is added only when online and a banner id exists. Otherwise the admob
         // container stays empty.
         if(NetworkChecker.isConnected(this)&&Splash1.facebookBannerId != null) {
-            i adView = new i(this, Splash1.facebookBannerId, h.c);
+            adView = new i(this, Splash1.facebookBannerId, h.c);
             // The layout must contain a RelativeLayout with id admob, or this cast fails.
             RelativeLayout ll= (RelativeLayout)findViewById(R.id.admob);
             ll.addView(adView);

@@ -27,6 +27,7 @@ import java.util.List;
 public class WeekByWeekMain extends android.support.v7.app.c {
 
     private ViewPager viewPager;
+    private i adView;
     private TabLayout tabLayout;
     /**
      * setupTabIcons applies entry i to tab i. Keep this order the same as the addFragment order:
@@ -115,7 +116,7 @@ public class WeekByWeekMain extends android.support.v7.app.c {
 
                 @Override
                 public void a(com.facebook.ads.b ad, d adError) {
-
+                    interstitialAd.destroy();
                 }
 
                 @Override
@@ -135,7 +136,7 @@ public class WeekByWeekMain extends android.support.v7.app.c {
 
                 @Override
                 public void e(com.facebook.ads.b ad) {
-
+                    interstitialAd.destroy();
                 }
             });
             interstitialAd.a();
@@ -148,6 +149,14 @@ public class WeekByWeekMain extends android.support.v7.app.c {
         super.onBackPressed();
         finish();
         showFacebookInterstitial();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (adView != null) {
+            adView.destroy();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -164,7 +173,7 @@ public class WeekByWeekMain extends android.support.v7.app.c {
         if (NetworkChecker.isNetworkAvailable(this)) {
             if (Splash1.facebookBannerId != null) {
                 // The admob view must be a RelativeLayout, or the cast throws ClassCastException.
-                i adView = new i(this, Splash1.facebookBannerId, h.c);
+                adView = new i(this, Splash1.facebookBannerId, h.c);
                 ((RelativeLayout) findViewById(R.id.admob)).addView(adView);
                 adView.a();
             }

@@ -27,6 +27,7 @@ import java.util.List;
 public class WeekByWeekMain extends android.support.v7.app.c {
 
     private TabLayout tabLayout;
+    private i adView;
     private ViewPager viewPager;
     /**
      * Order must match the pages added in setupViewPager: dashboard, woman, baby. setupTabIcons
@@ -37,6 +38,14 @@ public class WeekByWeekMain extends android.support.v7.app.c {
             R.drawable.woman,
             R.drawable.baby
     };
+
+    @Override
+    protected void onDestroy() {
+        if (adView != null) {
+            adView.destroy();
+        }
+        super.onDestroy();
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -53,7 +62,7 @@ public class WeekByWeekMain extends android.support.v7.app.c {
         // container stays empty and the tabs still work.
         if(NetworkChecker.isConnected(this)) {
             if(Splash1.facebookBannerId != null) {
-                i adView = new i(this, Splash1.facebookBannerId, h.c);
+                adView = new i(this, Splash1.facebookBannerId, h.c);
                 // The cast throws ClassCastException if the admob view in this layout is not a
                 // RelativeLayout.
                 RelativeLayout bannerContainer = (RelativeLayout) findViewById(R.id.admob);
@@ -152,7 +161,7 @@ public class WeekByWeekMain extends android.support.v7.app.c {
                 }
                 @Override
                 public void a(com.facebook.ads.b ad, d adError) {
-
+                    interstitialAd.destroy();
                 }
                 @Override
                 public void b(com.facebook.ads.b ad) {
@@ -170,7 +179,7 @@ public class WeekByWeekMain extends android.support.v7.app.c {
 
                 @Override
                 public void e(com.facebook.ads.b ad) {
-
+                    interstitialAd.destroy();
                 }
             });
 

@@ -26,6 +26,7 @@ import java.util.List;
  */
 public class WeekByWeekMain extends android.support.v7.app.c {
     private ViewPager viewPager;
+    private i adView;
     private TabLayout tabLayout;
     /**
      * Order must match setupViewPager: 0 dashboard, 1 woman, 2 baby.
@@ -58,7 +59,8 @@ public class WeekByWeekMain extends android.support.v7.app.c {
         if (Splash1.facebookInterstitialId != null) {
             // Final so the anonymous listener below can refer to it.
             final l interstitialAd = new l(this, Splash1.facebookInterstitialId);
-            // Only the one-argument a callback acts; the error callback and the others are empty.
+            // The one-argument a callback shows the ad; the error and closing (e) callbacks destroy
+            // it, and the others are empty.
             interstitialAd.a(new n() {
                 @Override
                 public void a(b ad) {
@@ -67,7 +69,7 @@ public class WeekByWeekMain extends android.support.v7.app.c {
 
                 @Override
                 public void a(b ad, d error) {
-
+                    interstitialAd.destroy();
                 }
 
                 @Override
@@ -87,7 +89,7 @@ public class WeekByWeekMain extends android.support.v7.app.c {
 
                 @Override
                 public void e(b ad) {
-
+                    interstitialAd.destroy();
                 }
             });
             interstitialAd.a();
@@ -138,6 +140,14 @@ public class WeekByWeekMain extends android.support.v7.app.c {
     }
 
     @Override
+    protected void onDestroy() {
+        if (adView != null) {
+            adView.destroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_week_by_week_main28);
@@ -147,7 +157,7 @@ public class WeekByWeekMain extends android.support.v7.app.c {
         // The ad view is added only when connected and an id is set.
         if (NetworkChecker.isConnected(WeekByWeekMain.this)) {
             if (Splash1.facebookBannerId != null) {
-                i adView = new i(this, Splash1.facebookBannerId, h.c);
+                adView = new i(this, Splash1.facebookBannerId, h.c);
                 // Must be a RelativeLayout, or the cast throws ClassCastException.
                 RelativeLayout facebook = (RelativeLayout) findViewById(R.id.admob);
                 facebook.addView(adView);

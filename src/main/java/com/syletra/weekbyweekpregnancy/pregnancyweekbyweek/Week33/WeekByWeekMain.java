@@ -35,6 +35,7 @@ public class WeekByWeekMain extends android.support.v7.app.c {
     private ViewPager viewPager;
 
     private TabLayout tabLayout;
+    private i adView;
 
     /**
      * Must run before setupWithViewPager, and the page order must match tabIcons.
@@ -63,6 +64,7 @@ public class WeekByWeekMain extends android.support.v7.app.c {
             final l interstitialAd = new l(this, Splash1.facebookInterstitialId);
             interstitialAd.a(new n() {
                 public void e(b ad) {
+                    interstitialAd.destroy();
                 }
 
                 public void d(b ad) {
@@ -75,6 +77,7 @@ public class WeekByWeekMain extends android.support.v7.app.c {
                 }
 
                 public void a(b ad, d adError) {
+                    interstitialAd.destroy();
                 }
 
                 public void a(b ad) {
@@ -91,6 +94,13 @@ public class WeekByWeekMain extends android.support.v7.app.c {
         showInterstitialAd();
     }
 
+    protected void onDestroy() {
+        if (adView != null) {
+            adView.destroy();
+        }
+        super.onDestroy();
+    }
+
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_week_by_week_main33);
@@ -99,7 +109,7 @@ public class WeekByWeekMain extends android.support.v7.app.c {
         // Banner only when NetworkChecker.isConnected is true and a banner id is set; the admob
         // view must be a RelativeLayout or the cast throws.
         if (NetworkChecker.isConnected(this) && Splash1.facebookBannerId != null) {
-            i adView = new i(this, Splash1.facebookBannerId, h.c);
+            adView = new i(this, Splash1.facebookBannerId, h.c);
             ((RelativeLayout) findViewById(R.id.admob)).addView(adView);
             adView.a();
         }

@@ -26,6 +26,7 @@ import java.util.List;
  */
 public class WeekByWeekMain extends android.support.v7.app.c {
     private ViewPager viewPager;
+    private i adView;
     private TabLayout tabLayout;
 
 
@@ -68,7 +69,7 @@ public class WeekByWeekMain extends android.support.v7.app.c {
             interstitialAd.a(new n() {
                 @Override
                 public void e(b ad) {
-
+                    interstitialAd.destroy();
                 }
 
                 @Override
@@ -89,7 +90,7 @@ public class WeekByWeekMain extends android.support.v7.app.c {
 
                 @Override
                 public void a(b ad, d adError) {
-
+                    interstitialAd.destroy();
                 }
 
                 @Override
@@ -112,6 +113,14 @@ public class WeekByWeekMain extends android.support.v7.app.c {
 
 
     @Override
+    protected void onDestroy() {
+        if (adView != null) {
+            adView.destroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
@@ -126,7 +135,7 @@ public class WeekByWeekMain extends android.support.v7.app.c {
         // Both checks must pass; otherwise the admob container stays empty.
         if (NetworkChecker.isNetworkAvailable(this)){
             if(Splash1.facebookBannerId!=null){
-                i adView = new i(this,Splash1.facebookBannerId, h.c);
+                adView = new i(this,Splash1.facebookBannerId, h.c);
 
                 RelativeLayout adMob = findViewById(R.id.admob);
                 adMob.addView(adView);

@@ -29,6 +29,7 @@ import java.util.List;
 public class WeekByWeekMain extends c {
 
     private TabLayout tabLayout;
+    private i adView;
     private ViewPager viewPager;
     /**
      * Order must match the pages added in setupViewPager: index 0 dashboard, 1 woman, 2 baby.
@@ -63,12 +64,14 @@ public class WeekByWeekMain extends c {
 
         // Without an interstitial id from Splash1 nothing is created or requested.
         if (Splash1.facebookInterstitialId != null) {
-            // Declared final so the anonymous listener below can capture it. Only the
-            // single-argument a callback acts; every other callback is empty.
+            // Declared final so the anonymous listener below can capture it. The
+            // single-argument a callback shows it, the error and closing (e) callbacks destroy
+            // it, and every other callback is empty.
             final l interstitialAd = new l(this, Splash1.facebookInterstitialId);
             interstitialAd.a(new n() {
                 @Override
                 public void a(b ad, d adError) {
+                    interstitialAd.destroy();
                 }
                 @Override
                 public void a(b ad) {
@@ -89,6 +92,7 @@ public class WeekByWeekMain extends c {
 
                 @Override
                 public void e(b ad) {
+                    interstitialAd.destroy();
                 }
             });
             interstitialAd.a();
@@ -107,6 +111,14 @@ public class WeekByWeekMain extends c {
     }
 
     @Override
+    protected void onDestroy() {
+        if (adView != null) {
+            adView.destroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_week_by_week_main41);
@@ -121,7 +133,7 @@ public class WeekByWeekMain extends c {
 
             if (Splash1.facebookBannerId != null) {
 
-                i adView = new i(this, Splash1.facebookBannerId, h.c);
+                adView = new i(this, Splash1.facebookBannerId, h.c);
 
                 // Find the Ad Container
                 RelativeLayout adContainer = findViewById(R.id.admob);

@@ -26,6 +26,7 @@ import java.util.List;
  */
 public class WeekByWeekMain extends android.support.v7.app.c {
     private TabLayout tabLayout;
+    private i adView;
     private ViewPager viewPager;
     /**
      * The order must match the order of the fragments in setupViewPager. setupTabIcons reads
@@ -99,8 +100,8 @@ public class WeekByWeekMain extends android.support.v7.app.c {
 
 
     private void showInterstitialAd() {
-        // Does nothing when no interstitial id is set. Only the listener's a(ad) callback acts;
-        // the other five are empty.
+        // Does nothing when no interstitial id is set. The listener's a(ad) callback shows the
+        // ad, its error and closing (e) callbacks destroy it, and the other three are empty.
         if (Splash1.facebookInterstitialId != null) {
 
             final l interstitialAd = new l(this, Splash1.facebookInterstitialId);
@@ -118,6 +119,7 @@ public class WeekByWeekMain extends android.support.v7.app.c {
 
                 @Override
                 public void a(com.facebook.ads.b ad, d adError) {
+                    interstitialAd.destroy();
                 }
 
                 @Override
@@ -130,6 +132,7 @@ public class WeekByWeekMain extends android.support.v7.app.c {
 
                 @Override
                 public void e(com.facebook.ads.b ad) {
+                    interstitialAd.destroy();
                 }
             });
             interstitialAd.a();
@@ -147,6 +150,14 @@ public class WeekByWeekMain extends android.support.v7.app.c {
     }
 
     @Override
+    protected void onDestroy() {
+        if (adView != null) {
+            adView.destroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_week_by_week_main42);
@@ -159,7 +170,6 @@ public class WeekByWeekMain extends android.support.v7.app.c {
         if (NetworkChecker.isNetworkAvailable(this)) {
             if (Splash1.facebookBannerId != null) {
 
-                i adView;
 
                 adView = new i(this, Splash1.facebookBannerId, h.c);
                 RelativeLayout linearLayout = (RelativeLayout) findViewById(R.id.admob);

@@ -27,6 +27,7 @@ import java.util.List;
  */
 public class WeekByWeekMain extends android.support.v7.app.c {
     private TabLayout tabLayout;
+    private i bannerAd;
     private ViewPager viewPager;
 
     /**
@@ -114,7 +115,7 @@ public class WeekByWeekMain extends android.support.v7.app.c {
 
                 @Override
                 public void a(b ad, d adError) {
-
+                    interstitialAd.destroy();
                 }
 
                 @Override
@@ -131,6 +132,7 @@ public class WeekByWeekMain extends android.support.v7.app.c {
 
                 @Override
                 public void e(b ad) {
+                    interstitialAd.destroy();
                 }
             });
             interstitialAd.a();
@@ -146,6 +148,14 @@ public class WeekByWeekMain extends android.support.v7.app.c {
 
 
     @Override
+    protected void onDestroy() {
+        if (bannerAd != null) {
+            bannerAd.destroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_week_by_week_main7);
@@ -155,7 +165,7 @@ public class WeekByWeekMain extends android.support.v7.app.c {
         // The banner needs both a network and a banner id, or the admob container stays empty.
         if (NetworkChecker.isNetworkAvailable(this)) {
             if (Splash1.facebookBannerId != null) {
-                i bannerAd = new i(this, Splash1.facebookBannerId, com.facebook.ads.h.c);
+                bannerAd = new i(this, Splash1.facebookBannerId, com.facebook.ads.h.c);
                 // If the layout has no view with id admob, addView throws a NullPointerException.
                 RelativeLayout admob = (RelativeLayout) findViewById(R.id.admob);
                 admob.addView(bannerAd);
