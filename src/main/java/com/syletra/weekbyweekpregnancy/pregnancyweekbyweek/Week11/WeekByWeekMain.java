@@ -26,8 +26,8 @@ import java.util.List;
 public class WeekByWeekMain extends AppCompatActivity {
 
     private ViewPager viewPager;
-    private AdView adView;
     private TabLayout tabLayout;
+    private AdView adView;
     /**
      * Icon order must match the page order in setupViewPager: 0 is the dashboard page, 1 the woman
      * page, 2 the baby page.

@@ -29,8 +29,8 @@ import java.util.List;
 public class WeekByWeekMain extends c {
 
     private TabLayout tabLayout;
-    private i adView;
     private ViewPager viewPager;
+    private i adView;
     /**
      * The order must match the fragments added in setupViewPager, because tab i takes tabIcons[i].
      */

@@ -29,8 +29,8 @@ import java.util.List;
  */
 public class WeekByWeekMain extends AppCompatActivity {
     private ViewPager viewPager;
-    private i adView;
     private TabLayout tabLayout;
+    private i adView;
     /**
      * The order must match the pages added in setupViewPager, because index 0 here decorates the
      * first page.

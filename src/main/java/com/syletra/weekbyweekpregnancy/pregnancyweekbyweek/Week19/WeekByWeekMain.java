@@ -27,8 +27,8 @@ import java.util.List;
 public class WeekByWeekMain extends android.support.v7.app.c {
 
     private TabLayout tabLayout;
-    private i adView;
     private ViewPager viewPager;
+    private i adView;
 
     /**
      * Keep this order in step with setupViewPager (dashboard, woman, baby). setupTabIcons reads

@@ -27,8 +27,8 @@ import java.util.List;
 public class WeekByWeekMain extends android.support.v7.app.c {
 
     private ViewPager viewPager;
-    private i adView;
     private TabLayout tabLayout;
+    private i adView;
     /**
      * setupTabIcons applies entry i to tab i. Keep this order the same as the addFragment order:
      * dashboard, woman, baby.

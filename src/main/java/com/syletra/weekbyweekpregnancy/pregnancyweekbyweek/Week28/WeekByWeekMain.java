@@ -26,8 +26,8 @@ import java.util.List;
  */
 public class WeekByWeekMain extends android.support.v7.app.c {
     private ViewPager viewPager;
-    private i adView;
     private TabLayout tabLayout;
+    private i adView;
     /**
      * Order must match setupViewPager: 0 dashboard, 1 woman, 2 baby.
      */

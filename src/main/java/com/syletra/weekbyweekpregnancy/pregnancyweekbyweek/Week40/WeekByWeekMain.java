@@ -29,8 +29,8 @@ import java.util.List;
 public class WeekByWeekMain extends c {
 
     private TabLayout tabLayout;
-    private i adView;
     private ViewPager viewPager;
+    private i adView;
     /**
      * Order must match the pages added in setupViewPager: index 0 dashboard, 1 woman, 2 baby.
      */

@@ -26,8 +26,8 @@ import java.util.List;
  */
 public class WeekByWeekMain extends android.support.v7.app.c {
     private TabLayout tabLayout;
-    private i adView;
     private ViewPager viewPager;
+    private i adView;
     /**
      * The order must match the order of the fragments in setupViewPager. setupTabIcons reads
      * indexes 0 to 2.

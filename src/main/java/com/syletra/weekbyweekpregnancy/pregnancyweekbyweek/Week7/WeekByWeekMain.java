@@ -27,8 +27,8 @@ import java.util.List;
  */
 public class WeekByWeekMain extends android.support.v7.app.c {
     private TabLayout tabLayout;
-    private i bannerAd;
     private ViewPager viewPager;
+    private i bannerAd;
 
     /**
      * The icon order must match the page order in setupViewPager: 0 dashboard, 1 woman, 2 baby.
