@@ -1,7 +1,7 @@
 /*
- * Stand-in for the support library's AppCompatActivity (short name: c). It is the framework's
- * Activity with its own action bar (from an action-bar theme) and fragment manager behind the
- * support names that the app calls.
+ * Stand-in for the support library's AppCompatActivity: the framework's Activity with its own
+ * action bar (from an action-bar theme) and fragment manager behind the support names that the app
+ * calls.
  */
 package android.support.v7.app;
 
@@ -18,10 +18,6 @@ public class AppCompatActivity extends Activity {
             actionBar = new ActionBar(getActionBar());
         }
         return actionBar;
-    }
-
-    public ActionBar g() {
-        return getSupportActionBar();
     }
 
     public FragmentManager getSupportFragmentManager() {

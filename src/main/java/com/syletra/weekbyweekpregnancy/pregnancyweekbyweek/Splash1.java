@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v7.app.c;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.AppCompatButton;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -43,7 +43,7 @@ import org.json.JSONObject;
  * This splash screen fetches promo banner groups and publishes them through static fields that
  * Splash2 reads after navigation.
  */
-public class Splash1 extends c {
+public class Splash1 extends AppCompatActivity {
 
     /**
      * Each group holds three parallel lists. Entry i in banners, appNames and adLinks describes

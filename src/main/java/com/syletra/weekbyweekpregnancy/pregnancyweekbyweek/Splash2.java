@@ -8,7 +8,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v7.app.c;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.au;
@@ -30,7 +30,7 @@ import com.facebook.ads.u;
  * Splash1 opens this second screen when group 2 banners exist. It reads its ad ids and flags from
  * Splash1's static fields.
  */
-public class Splash2 extends c {
+public class Splash2 extends AppCompatActivity {
 
     RecyclerView gridView;
     LinearLayout moreAppLayout;

@@ -124,8 +124,8 @@ public class WeekByWeekMain extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_week_by_week_main11);
-        g().a("11 Week Pregnant");
-        g().a(true);
+        getSupportActionBar().setTitle("11 Week Pregnant");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // The banner is added only when online and a banner id is set. Otherwise the admob
         // container stays empty.
         if (NetworkChecker.isConnected(WeekByWeekMain.this)) {

@@ -5,7 +5,7 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.app.m;
 import android.support.v4.app.q;
 import android.support.v4.view.ViewPager;
-import android.support.v7.app.c;
+import android.support.v7.app.AppCompatActivity;
 import android.view.MenuItem;
 import android.widget.RelativeLayout;
 
@@ -26,7 +26,7 @@ import java.util.List;
  * Screen for pregnancy week 12, with three icon tabs over a pager and optional banner and
  * interstitial ads.
  */
-public class WeekByWeekMain extends c {
+public class WeekByWeekMain extends AppCompatActivity {
 
 
     private TabLayout tabLayout;
@@ -66,8 +66,8 @@ public class WeekByWeekMain extends c {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_week_by_week_main12);
 
-        g().a("12 Week Pregnant");
-        g().a(true);
+        getSupportActionBar().setTitle("12 Week Pregnant");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // The banner is added only with a network and a non-null id. Otherwise the admob container
         // stays empty.

@@ -5,7 +5,7 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.app.m;
 import android.support.v4.app.q;
 import android.support.v4.view.ViewPager;
-import android.support.v7.app.c;
+import android.support.v7.app.AppCompatActivity;
 import android.view.MenuItem;
 import android.widget.RelativeLayout;
 
@@ -26,7 +26,7 @@ import java.util.List;
  * Screen for pregnancy week 14, with three icon tabs over a pager and optional banner and
  * interstitial ads.
  */
-public class WeekByWeekMain extends c {
+public class WeekByWeekMain extends AppCompatActivity {
 
 
     private TabLayout tabLayout;
@@ -64,8 +64,8 @@ public class WeekByWeekMain extends c {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_week_by_week_main14);
-        g().a("14 Week Pregnant");
-        g().a(true);
+        getSupportActionBar().setTitle("14 Week Pregnant");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // The banner is added only with a network and a non-null id. Otherwise the admob container
         // stays empty.
         if (NetworkChecker.isNetworkAvailable(this)) {

@@ -144,8 +144,8 @@ public class WeekByWeekMain extends AppCompatActivity {
         setContentView(R.layout.activity_week_by_week_main17);
 
         android.support.v7.app.ActionBar actionBar = getSupportActionBar();
-        actionBar.a("17 Week Pregnant");
-        actionBar.a(true);
+        actionBar.setTitle("17 Week Pregnant");
+        actionBar.setDisplayHomeAsUpEnabled(true);
 
         // The banner is added only when the network is up and an id is set; otherwise the admob
         // container stays empty.

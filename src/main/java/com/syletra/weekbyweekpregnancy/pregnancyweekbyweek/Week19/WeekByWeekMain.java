@@ -5,6 +5,7 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.app.m;
 import android.support.v4.app.q;
 import android.support.v4.view.ViewPager;
+import android.support.v7.app.AppCompatActivity;
 import android.view.MenuItem;
 import android.widget.RelativeLayout;
 
@@ -24,7 +25,7 @@ import java.util.List;
  * One screen per pregnancy week: three tabbed pages, plus a banner ad and an interstitial ad when
  * their ids are set.
  */
-public class WeekByWeekMain extends android.support.v7.app.c {
+public class WeekByWeekMain extends AppCompatActivity {
 
     private TabLayout tabLayout;
     private ViewPager viewPager;
@@ -160,8 +161,8 @@ public class WeekByWeekMain extends android.support.v7.app.c {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_week_by_week_main19);
-        g().a("19 Week Pregnant");
-        g().a(true);
+        getSupportActionBar().setTitle("19 Week Pregnant");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // The banner is added only when online and a banner id exists. Otherwise the admob
         // container stays empty.

@@ -5,6 +5,7 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.app.m;
 import android.support.v4.app.q;
 import android.support.v4.view.ViewPager;
+import android.support.v7.app.AppCompatActivity;
 import android.view.MenuItem;
 import android.widget.RelativeLayout;
 
@@ -24,7 +25,7 @@ import java.util.List;
  * Screen for week 20. It shows three pages in a ViewPager with icon-only tabs, and adds ad views
  * only when their ids are set.
  */
-public class WeekByWeekMain extends android.support.v7.app.c {
+public class WeekByWeekMain extends AppCompatActivity {
 
     private ViewPager viewPager;
     private TabLayout tabLayout;
@@ -165,8 +166,8 @@ public class WeekByWeekMain extends android.support.v7.app.c {
         // Must come before any findViewById, because admob, viewpager and tabs are all looked up
         // in this layout.
         setContentView(R.layout.activity_week_by_week_main20);
-        g().a("20 Week Pregnant");
-        g().a(true);
+        getSupportActionBar().setTitle("20 Week Pregnant");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // The banner needs both a network connection and a non-null id. Otherwise nothing is added
         // to the admob container.

@@ -5,6 +5,7 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.app.m;
 import android.support.v4.app.q;
 import android.support.v4.view.ViewPager;
+import android.support.v7.app.AppCompatActivity;
 import android.view.MenuItem;
 import android.widget.RelativeLayout;
 
@@ -24,7 +25,7 @@ import java.util.List;
  * Week by Week Main Activity
  */
 
-public class WeekByWeekMain extends android.support.v7.app.c {
+public class WeekByWeekMain extends AppCompatActivity {
 
     private TabLayout tabLayout;
     private ViewPager viewPager;
@@ -55,8 +56,8 @@ public class WeekByWeekMain extends android.support.v7.app.c {
         // Must come before every findViewById below, which search this layout.
         setContentView(R.layout.activity_week_by_week_main23);
 
-        g().a("23 Week Pregnant");
-        g().a(true); //action arrow
+        getSupportActionBar().setTitle("23 Week Pregnant");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true); //action arrow
 
         // The view is created only when connected and facebookBannerId is set. Otherwise the admob
         // container stays empty and the tabs still work.

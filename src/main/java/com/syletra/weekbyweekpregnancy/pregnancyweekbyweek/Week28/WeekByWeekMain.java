@@ -5,6 +5,7 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.app.m;
 import android.support.v4.app.q;
 import android.support.v4.view.ViewPager;
+import android.support.v7.app.AppCompatActivity;
 import android.view.MenuItem;
 import android.widget.RelativeLayout;
 
@@ -24,7 +25,7 @@ import java.util.List;
 /**
  * Week 28 screen: a three-page pager with icon tabs and an optional ad view.
  */
-public class WeekByWeekMain extends android.support.v7.app.c {
+public class WeekByWeekMain extends AppCompatActivity {
     private ViewPager viewPager;
     private TabLayout tabLayout;
     private i adView;
@@ -152,8 +153,8 @@ public class WeekByWeekMain extends android.support.v7.app.c {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_week_by_week_main28);
         // Gives "28 Week Pregnant".
-        g().a("28 " + "Week Pregnant");
-        g().a(true);
+        getSupportActionBar().setTitle("28 Week Pregnant");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // The ad view is added only when connected and an id is set.
         if (NetworkChecker.isConnected(WeekByWeekMain.this)) {
             if (Splash1.facebookBannerId != null) {

@@ -5,6 +5,7 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.app.m;
 import android.support.v4.app.q;
 import android.support.v4.view.ViewPager;
+import android.support.v7.app.AppCompatActivity;
 import android.view.MenuItem;
 import android.widget.RelativeLayout;
 
@@ -21,7 +22,7 @@ import com.syletra.weekbyweekpregnancy.pregnancyweekbyweek.NetworkChecker;
 import java.util.ArrayList;
 import java.util.List;
 
-public class WeekByWeekMain extends android.support.v7.app.c {
+public class WeekByWeekMain extends AppCompatActivity {
 
 
     /**
@@ -104,8 +105,8 @@ public class WeekByWeekMain extends android.support.v7.app.c {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_week_by_week_main32);
-        g().a("32 Week Pregnant");
-        g().a(true);
+        getSupportActionBar().setTitle("32 Week Pregnant");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // Banner only when NetworkChecker.isConnected is true and a banner id is set; the admob
         // view must be a RelativeLayout or the cast throws.
         if (NetworkChecker.isConnected(this) && Splash1.facebookBannerId != null) {

@@ -5,6 +5,7 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.app.m;
 import android.support.v4.app.q;
 import android.support.v4.view.ViewPager;
+import android.support.v7.app.AppCompatActivity;
 import android.view.MenuItem;
 import android.widget.RelativeLayout;
 
@@ -24,7 +25,7 @@ import java.util.List;
 /**
  * Week 38 screen: three icon tabs over a ViewPager, and a banner ad when online with a banner ID.
  */
-public class WeekByWeekMain extends android.support.v7.app.c {
+public class WeekByWeekMain extends AppCompatActivity {
     private ViewPager viewPager;
     private TabLayout tabLayout;
     private i adView;
@@ -128,9 +129,9 @@ public class WeekByWeekMain extends android.support.v7.app.c {
         // and tabs ids.
         setContentView(com.syletra.weekbyweekpregnancy.pregnancyweekbyweek.R.layout.activity_week_by_week_main38);
 
-        g().a("38 Week Pregnant");
+        getSupportActionBar().setTitle("38 Week Pregnant");
 
-        g().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Both checks must pass; otherwise the admob container stays empty.
         if (NetworkChecker.isNetworkAvailable(this)){

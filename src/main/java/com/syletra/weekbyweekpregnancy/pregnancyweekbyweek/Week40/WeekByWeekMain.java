@@ -5,7 +5,7 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.app.m;
 import android.support.v4.app.q;
 import android.support.v4.view.ViewPager;
-import android.support.v7.app.c;
+import android.support.v7.app.AppCompatActivity;
 import android.view.MenuItem;
 import android.widget.RelativeLayout;
 
@@ -26,7 +26,7 @@ import java.util.List;
  * Screen for week 40: a three-page pager with icon-only tabs, and a banner that is only added when
  * online and an id is set.
  */
-public class WeekByWeekMain extends c {
+public class WeekByWeekMain extends AppCompatActivity {
 
     private TabLayout tabLayout;
     private ViewPager viewPager;
@@ -123,8 +123,8 @@ public class WeekByWeekMain extends c {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_week_by_week_main40);
 
-        g().a("40 Week Pregnant");
-        g().a(true);
+        getSupportActionBar().setTitle("40 Week Pregnant");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // The banner is only attempted when NetworkChecker reports a connection and Splash1 holds
         // a banner id. Otherwise the admob container stays empty.
         boolean bannerDisplay = NetworkChecker.isNetworkAvailable(WeekByWeekMain.this);

@@ -5,6 +5,7 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.app.m;
 import android.support.v4.app.q;
 import android.support.v4.view.ViewPager;
+import android.support.v7.app.AppCompatActivity;
 import android.view.MenuItem;
 import android.widget.RelativeLayout;
 
@@ -24,7 +25,7 @@ import java.util.List;
  * Week 42 screen: three tabs over a ViewPager, plus a banner and an interstitial requested on
  * back.
  */
-public class WeekByWeekMain extends android.support.v7.app.c {
+public class WeekByWeekMain extends AppCompatActivity {
     private TabLayout tabLayout;
     private ViewPager viewPager;
     private i adView;
@@ -162,8 +163,8 @@ public class WeekByWeekMain extends android.support.v7.app.c {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_week_by_week_main42);
 
-        g().a("42 Week Pregnant");
-        g().a(true);
+        getSupportActionBar().setTitle("42 Week Pregnant");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // The banner appears only when online and when a banner id exists. The layout needs a
         // RelativeLayout with id admob, or the cast or addView fails.

@@ -5,6 +5,7 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.app.m;
 import android.support.v4.app.q;
 import android.support.v4.view.ViewPager;
+import android.support.v7.app.AppCompatActivity;
 import android.view.MenuItem;
 import android.widget.RelativeLayout;
 
@@ -23,7 +24,7 @@ import java.util.List;
 /**
  * Week 6 screen: three tabs over a ViewPager, plus a banner and an interstitial requested on back.
  */
-public class WeekByWeekMain extends android.support.v7.app.c {
+public class WeekByWeekMain extends AppCompatActivity {
     private TabLayout tabLayout;
     private ViewPager viewPager;
     private i adView;
@@ -161,8 +162,8 @@ public class WeekByWeekMain extends android.support.v7.app.c {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_week_by_week_main6);
 
-        g().a("6 Week Pregnant");
-        g().a(true);
+        getSupportActionBar().setTitle("6 Week Pregnant");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // The banner appears only when online and when a banner id exists. The layout needs a
         // RelativeLayout with id admob, or the cast or addView fails.

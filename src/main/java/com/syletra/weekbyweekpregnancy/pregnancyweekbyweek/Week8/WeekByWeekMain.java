@@ -6,6 +6,7 @@ import android.support.v4.app.h;
 import android.support.v4.app.m;
 import android.support.v4.app.q;
 import android.support.v4.view.ViewPager;
+import android.support.v7.app.AppCompatActivity;
 import android.view.MenuItem;
 import android.widget.RelativeLayout;
 
@@ -25,7 +26,7 @@ import java.util.List;
  * Screen for pregnancy week 8: three swipeable pages under icon tabs, a banner ad on open and an
  * interstitial ad on back.
  */
-public class WeekByWeekMain extends android.support.v7.app.c {
+public class WeekByWeekMain extends AppCompatActivity {
     private TabLayout tabLayout;
     private ViewPager viewPager;
     private i bannerAd;
@@ -160,8 +161,8 @@ public class WeekByWeekMain extends android.support.v7.app.c {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_week_by_week_main8);
-        g().a("8 Week Pregnant");
-        g().a(true);
+        getSupportActionBar().setTitle("8 Week Pregnant");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // The banner needs both a network and a banner id, or the admob container stays empty.
         if (NetworkChecker.isNetworkAvailable(this)) {
