@@ -14,15 +14,15 @@ import com.syletra.weekbyweekpregnancy.pregnancyweekbyweek.R;
 public class WomanFragment extends Fragment {
 
     @Override
-    public void f(Bundle savedInstanceState) {
-        super.f(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     /**
      * Passing false leaves attaching the returned view to the pager.
      */
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         return inflater.inflate(R.layout.woman_fragment10, container, false);
     }

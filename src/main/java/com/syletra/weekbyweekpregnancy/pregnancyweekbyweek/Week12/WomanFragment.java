@@ -1,7 +1,7 @@
 package com.syletra.weekbyweekpregnancy.pregnancyweekbyweek.Week12;
 
 import android.os.Bundle;
-import android.support.v4.app.h;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,18 +11,18 @@ import com.syletra.weekbyweekpregnancy.pregnancyweekbyweek.R;
 /**
  * Week 12 woman page, built from woman_fragment12.
  */
-public class WomanFragment extends h {
+public class WomanFragment extends Fragment {
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the fragment framework adds the returned view to
         // container.
         return inflater.inflate(R.layout.woman_fragment12, container, false);
     }
 
     @Override
-    public void f(Bundle savedInstanceState) {
-        super.f(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 }

@@ -1,7 +1,7 @@
 package com.syletra.weekbyweekpregnancy.pregnancyweekbyweek.Week14;
 
 import android.os.Bundle;
-import android.support.v4.app.h;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,18 +11,18 @@ import com.syletra.weekbyweekpregnancy.pregnancyweekbyweek.R;
 /**
  * Week 14 dashboard page, built from dashboard_fragment14.
  */
-public class DashboardFragment extends h {
+public class DashboardFragment extends Fragment {
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the fragment framework adds the returned view to
         // container.
         return inflater.inflate(R.layout.dashboard_fragment14, container, false);
     }
 
     @Override
-    public void f(Bundle savedInstanceState) {
-        super.f(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 }

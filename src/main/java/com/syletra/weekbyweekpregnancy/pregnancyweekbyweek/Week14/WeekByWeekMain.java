@@ -2,6 +2,7 @@ package com.syletra.weekbyweekpregnancy.pregnancyweekbyweek.Week14;
 
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.m;
 import android.support.v4.app.q;
 import android.support.v4.view.ViewPager;
@@ -112,7 +113,7 @@ public class WeekByWeekMain extends AppCompatActivity {
      * one page.
      */
     class TabPagerAdapter extends q {
-        private final List<android.support.v4.app.h> fragments = new ArrayList<>();
+        private final List<Fragment> fragments = new ArrayList<>();
         private final List<String> titles = new ArrayList<>();
 
         public TabPagerAdapter(m fm) {
@@ -123,11 +124,11 @@ public class WeekByWeekMain extends AppCompatActivity {
          * A position outside 0 to count-1 throws IndexOutOfBoundsException.
          */
         @Override
-        public android.support.v4.app.h a(int position) {
+        public Fragment a(int position) {
             return this.fragments.get(position);
         }
 
-        public void addFragment(android.support.v4.app.h fragment, String title) {
+        public void addFragment(Fragment fragment, String title) {
             this.fragments.add(fragment);
             this.titles.add(title);
         }

@@ -1,7 +1,7 @@
 package com.syletra.weekbyweekpregnancy.pregnancyweekbyweek.Week18;
 
 import android.os.Bundle;
-import android.support.v4.app.h;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,19 +11,19 @@ import com.syletra.weekbyweekpregnancy.pregnancyweekbyweek.R;
 /**
  * Tab page that shows the baby_fragment18 layout.
  */
-public class BabyFragment extends h {
+public class BabyFragment extends Fragment {
     /**
      * attachToRoot is false: container only supplies layout params, and the returned view is added
      * by the host.
      */
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.baby_fragment18, container, false);
     }
 
     @Override
-    public void f(Bundle savedInstanceState) {
-        super.f(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
 }

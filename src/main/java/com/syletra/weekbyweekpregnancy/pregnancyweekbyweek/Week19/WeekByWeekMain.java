@@ -2,6 +2,7 @@ package com.syletra.weekbyweekpregnancy.pregnancyweekbyweek.Week19;
 
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.m;
 import android.support.v4.app.q;
 import android.support.v4.view.ViewPager;
@@ -65,7 +66,7 @@ public class WeekByWeekMain extends AppCompatActivity {
          * fragments and titles always have the same length because addFragment appends to both. A
          * position outside 0..size-1 throws IndexOutOfBoundsException in a and c.
          */
-        private final List<android.support.v4.app.h> fragments = new ArrayList<>();
+        private final List<Fragment> fragments = new ArrayList<>();
         private final List<String> titles = new ArrayList<>();
 
         public PagerAdapter(m manager) {
@@ -73,11 +74,11 @@ public class WeekByWeekMain extends AppCompatActivity {
         }
 
         @Override
-        public android.support.v4.app.h a(int position) {
+        public Fragment a(int position) {
             return this.fragments.get(position);
         }
 
-        public void addFragment(android.support.v4.app.h fragment, String title) {
+        public void addFragment(Fragment fragment, String title) {
             this.fragments.add(fragment);
             this.titles.add(title);
         }

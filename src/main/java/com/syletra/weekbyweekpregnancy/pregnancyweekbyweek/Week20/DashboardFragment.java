@@ -1,17 +1,17 @@
 package com.syletra.weekbyweekpregnancy.pregnancyweekbyweek.Week20;
 
 import android.os.Bundle;
-import android.support.v4.app.h;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.syletra.weekbyweekpregnancy.pregnancyweekbyweek.R;
 
-public class DashboardFragment extends h {
+public class DashboardFragment extends Fragment {
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflates the week 20 dashboard layout. Passing false leaves attaching to the caller, and
         // container only supplies layout parameters.
         View view = inflater.inflate(R.layout.dashboard_fragment20, container, false);
@@ -23,8 +23,8 @@ public class DashboardFragment extends h {
     }
 
     @Override
-    public void f(Bundle savedInstanceState) {
-        super.f(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
 }

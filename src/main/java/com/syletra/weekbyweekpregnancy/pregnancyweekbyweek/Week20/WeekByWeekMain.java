@@ -2,6 +2,7 @@ package com.syletra.weekbyweekpregnancy.pregnancyweekbyweek.Week20;
 
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.m;
 import android.support.v4.app.q;
 import android.support.v4.view.ViewPager;
@@ -69,7 +70,7 @@ public class WeekByWeekMain extends AppCompatActivity {
          * Both lists grow only through addFragment, so the same index always pairs a fragment with
          * its title.
          */
-        private final List<android.support.v4.app.h> fragments = new ArrayList<>();
+        private final List<Fragment> fragments = new ArrayList<>();
         private final List<String> titles = new ArrayList<>();
 
         public ViewPagerAdapter(m manager) {
@@ -77,7 +78,7 @@ public class WeekByWeekMain extends AppCompatActivity {
         }
 
         @Override
-        public android.support.v4.app.h a(int position) {
+        public Fragment a(int position) {
             return fragments.get(position);
         }
 
@@ -86,7 +87,7 @@ public class WeekByWeekMain extends AppCompatActivity {
             return fragments.size();
         }
 
-        public void addFragment(android.support.v4.app.h fragment, String title) {
+        public void addFragment(Fragment fragment, String title) {
             fragments.add(fragment);
             titles.add(title);
         }

@@ -1,16 +1,16 @@
 package com.syletra.weekbyweekpregnancy.pregnancyweekbyweek.Week22;
 
 import android.os.Bundle;
-import android.support.v4.app.h;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.syletra.weekbyweekpregnancy.pregnancyweekbyweek.R;
 
-public class BabyFragment extends h {
+public class BabyFragment extends Fragment {
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflates the week 22 baby layout. Passing false leaves attaching to the caller, and
         // container only supplies layout parameters.
         View view = inflater.inflate(R.layout.baby_fragment22, container, false);
@@ -20,8 +20,8 @@ public class BabyFragment extends h {
     }
 
     @Override
-    public void f(Bundle savedInstanceState) {
-        super.f(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
 }

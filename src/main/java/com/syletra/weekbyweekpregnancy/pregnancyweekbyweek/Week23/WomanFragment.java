@@ -1,23 +1,23 @@
 package com.syletra.weekbyweekpregnancy.pregnancyweekbyweek.Week23;
 
 import android.os.Bundle;
-import android.support.v4.app.h;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.syletra.weekbyweekpregnancy.pregnancyweekbyweek.R;
 
-public class WomanFragment extends h {
+public class WomanFragment extends Fragment {
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the pager adds the returned view to the container itself.
         return inflater.inflate(R.layout.woman_fragment23, container, false);
     }
 
     @Override
-    public void f(Bundle savedInstanceState) {
-        super.f(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 }

@@ -2,6 +2,7 @@ package com.syletra.weekbyweekpregnancy.pregnancyweekbyweek.Week24;
 
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.m;
 import android.support.v4.app.q;
 import android.support.v4.view.ViewPager;
@@ -106,7 +107,7 @@ public class WeekByWeekMain extends AppCompatActivity {
      * the same page in each.
      */
     class TabPagerAdapter extends q {
-        private final List<android.support.v4.app.h> fragments = new ArrayList<>();
+        private final List<Fragment> fragments = new ArrayList<>();
         private final List<String> titles = new ArrayList<>();
 
         public TabPagerAdapter(m fm) {
@@ -114,11 +115,11 @@ public class WeekByWeekMain extends AppCompatActivity {
         }
 
         @Override
-        public android.support.v4.app.h a(int position) {
+        public Fragment a(int position) {
             // A position outside 0 to size minus 1 throws IndexOutOfBoundsException.
             return fragments.get(position);
         }
-        public void addFragment(android.support.v4.app.h fragment, String title) {
+        public void addFragment(Fragment fragment, String title) {
             fragments.add(fragment);
             titles.add(title);
         }

@@ -1,23 +1,23 @@
 package com.syletra.weekbyweekpregnancy.pregnancyweekbyweek.Week25;
 
 import android.os.Bundle;
-import android.support.v4.app.h;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.syletra.weekbyweekpregnancy.pregnancyweekbyweek.R;
 
-public class DashboardFragment extends h {
+public class DashboardFragment extends Fragment {
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the pager adds the returned view to the container itself.
         return inflater.inflate(R.layout.dashboard_fragment25, container, false);
     }
 
     @Override
-    public void f(Bundle savedInstanceState) {
-        super.f(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 }

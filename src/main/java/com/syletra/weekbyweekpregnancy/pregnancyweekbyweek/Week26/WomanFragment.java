@@ -1,7 +1,7 @@
 package com.syletra.weekbyweekpregnancy.pregnancyweekbyweek.Week26;
 
 import android.os.Bundle;
-import android.support.v4.app.h;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,18 +11,18 @@ import com.syletra.weekbyweekpregnancy.pregnancyweekbyweek.R;
 /**
  * Second pager page for week 26; it shows only the woman_fragment26 layout.
  */
-public class WomanFragment extends h {
+public class WomanFragment extends Fragment {
 
     @Override
-    public void f(Bundle savedInstanceState) {
-        super.f(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     /**
      * false returns the inflated view unattached; container only supplies layout parameters.
      */
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         return inflater.inflate(R.layout.woman_fragment26, container, false);

@@ -1,7 +1,7 @@
 package com.syletra.weekbyweekpregnancy.pregnancyweekbyweek.Week28;
 
 import android.os.Bundle;
-import android.support.v4.app.h;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,18 +11,18 @@ import com.syletra.weekbyweekpregnancy.pregnancyweekbyweek.R;
 /**
  * First pager page for week 28; it shows only the dashboard_fragment28 layout.
  */
-public class DashboardFragment extends h {
+public class DashboardFragment extends Fragment {
 
     @Override
-    public void f(Bundle savedInstanceState) {
-        super.f(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     /**
      * false returns the inflated view unattached; container only supplies layout parameters.
      */
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         return inflater.inflate(R.layout.dashboard_fragment28, container, false);

@@ -1,22 +1,22 @@
 package com.syletra.weekbyweekpregnancy.pregnancyweekbyweek.Week33;
 
 import android.os.Bundle;
-import android.support.v4.app.h;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.syletra.weekbyweekpregnancy.pregnancyweekbyweek.R;
 
-public class Week33DashboardFragment extends h {
+public class Week33DashboardFragment extends Fragment {
 
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // With attachToRoot false, container only supplies layout params and the returned view is
         // not added to it.
         return inflater.inflate(R.layout.dashboard_fragment33, container, false);
     }
 
-    public void f(Bundle savedInstanceState) {
-        super.f(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 }

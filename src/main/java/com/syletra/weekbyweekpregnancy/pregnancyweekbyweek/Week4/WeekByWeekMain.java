@@ -2,6 +2,7 @@ package com.syletra.weekbyweekpregnancy.pregnancyweekbyweek.Week4;
 
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.m;
 import android.support.v4.app.q;
 import android.support.v4.view.ViewPager;
@@ -169,7 +170,7 @@ public class WeekByWeekMain extends AppCompatActivity {
          * Parallel lists: addFragment keeps them the same length, so index i gives both a page and
          * its title.
          */
-        private final List<android.support.v4.app.h> fragments = new ArrayList<>();
+        private final List<Fragment> fragments = new ArrayList<>();
         private final List<String> titles = new ArrayList<>();
 
         public TabPagerAdapter(m fm) {
@@ -177,12 +178,12 @@ public class WeekByWeekMain extends AppCompatActivity {
         }
 
         @Override
-        public android.support.v4.app.h a(int position) {
+        public Fragment a(int position) {
             // position must lie in 0 to fragments.size() - 1, or get throws.
             return fragments.get(position);
         }
 
-        public void addFragment(android.support.v4.app.h fragment, String title) {
+        public void addFragment(Fragment fragment, String title) {
             fragments.add(fragment);
             titles.add(title);
         }

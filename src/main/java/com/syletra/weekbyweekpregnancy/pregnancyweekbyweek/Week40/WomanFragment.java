@@ -1,21 +1,21 @@
 package com.syletra.weekbyweekpregnancy.pregnancyweekbyweek.Week40;
 
 import android.os.Bundle;
-import android.support.v4.app.h;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.syletra.weekbyweekpregnancy.pregnancyweekbyweek.R;
 
-public class WomanFragment extends h {
+public class WomanFragment extends Fragment {
 
      /**
       * Inflates woman_fragment40 with attach set to false, leaving it to the caller to add the
       * view to container.
       */
      @Override
-     public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
          // Inflate the layout for this fragment
          View view = inflater.inflate(R.layout.woman_fragment40, container, false);
 
@@ -27,8 +27,8 @@ public class WomanFragment extends h {
       * Adds nothing beyond the superclass; no state is restored here.
       */
      @Override
-     public void f(Bundle savedInstanceState) {
-         super.f(savedInstanceState);
+     public void onCreate(Bundle savedInstanceState) {
+         super.onCreate(savedInstanceState);
      }
 
     }

@@ -1,21 +1,21 @@
 package com.syletra.weekbyweekpregnancy.pregnancyweekbyweek.Week41;
 
 import android.os.Bundle;
-import android.support.v4.app.h;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.syletra.weekbyweekpregnancy.pregnancyweekbyweek.R;
 
-public class DashboardFragment extends h {
+public class DashboardFragment extends Fragment {
 
     /**
      * Inflates dashboard_fragment41 with attach set to false, so container does not receive the
      * view twice.
      */
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.dashboard_fragment41, container, false);
 
@@ -30,7 +30,7 @@ public class DashboardFragment extends h {
      * Adds nothing beyond the superclass; no state is restored here.
      */
     @Override
-    public void f(Bundle savedInstanceState) {
-        super.f(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 }

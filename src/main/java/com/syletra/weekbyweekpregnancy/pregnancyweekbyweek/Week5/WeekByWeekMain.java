@@ -2,6 +2,7 @@ package com.syletra.weekbyweekpregnancy.pregnancyweekbyweek.Week5;
 
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.m;
 import android.support.v4.app.q;
 import android.support.v4.view.ViewPager;
@@ -67,7 +68,7 @@ public class WeekByWeekMain extends AppCompatActivity {
      * aligned.
      */
     class WeekPagerAdapter extends q {
-        private final List<android.support.v4.app.h> fragments = new ArrayList<>();
+        private final List<Fragment> fragments = new ArrayList<>();
         private final List<String> titles = new ArrayList<>();
 
         public WeekPagerAdapter(m manager) {
@@ -76,11 +77,11 @@ public class WeekByWeekMain extends AppCompatActivity {
 
         // Fragment shown at the given position
         @Override
-        public android.support.v4.app.h a(int position) {
+        public Fragment a(int position) {
             return fragments.get(position);
         }
 
-        public void addFragment(android.support.v4.app.h fragment, String title) {
+        public void addFragment(Fragment fragment, String title) {
             fragments.add(fragment);
             titles.add(title);
         }

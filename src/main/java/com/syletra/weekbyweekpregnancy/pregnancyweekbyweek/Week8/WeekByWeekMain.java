@@ -2,7 +2,7 @@ package com.syletra.weekbyweekpregnancy.pregnancyweekbyweek.Week8;
 
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.h;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.m;
 import android.support.v4.app.q;
 import android.support.v4.view.ViewPager;
@@ -69,7 +69,7 @@ public class WeekByWeekMain extends AppCompatActivity {
          * fragments and titles are parallel lists that only addFragment fills, so they always have
          * the same length.
          */
-        private final List<h> fragments = new
+        private final List<Fragment> fragments = new
                 ArrayList<>();
         private final List<String> titles = new
                 ArrayList<>();
@@ -80,12 +80,12 @@ public class WeekByWeekMain extends AppCompatActivity {
 
         // Fragment shown at the given page
         @Override
-        public h a(int position) {
+        public Fragment a(int position) {
             // A position outside 0 to size-1 throws IndexOutOfBoundsException.
             return fragments.get(position);
         }
 
-        public void addFragment(h fragment, String title) {
+        public void addFragment(Fragment fragment, String title) {
             fragments.add(fragment);
             titles.add(title);
         }
