@@ -1,4 +1,4 @@
-/* Stand-in for the support library's FragmentManager (short name: m): the framework's manager. */
+/* Stand-in for the support library's FragmentManager: the framework's manager. */
 package android.support.v4.app;
 
 public class FragmentManager {

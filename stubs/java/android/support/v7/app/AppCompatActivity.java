@@ -7,11 +7,10 @@ package android.support.v7.app;
 
 import android.app.Activity;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.m;
 
 public class AppCompatActivity extends Activity {
     private ActionBar actionBar;
-    private m fragmentManager;
+    private FragmentManager fragmentManager;
 
     public ActionBar getSupportActionBar() {
         if (actionBar == null && getActionBar() != null) {
@@ -22,12 +21,13 @@ public class AppCompatActivity extends Activity {
 
     public FragmentManager getSupportFragmentManager() {
         if (fragmentManager == null) {
-            fragmentManager = new m(getFragmentManager());
+            fragmentManager = new FragmentManager(getFragmentManager());
         }
         return fragmentManager;
     }
 
-    public m f() {
-        return (m) getSupportFragmentManager();
+    /** The release build's short name for getSupportFragmentManager. */
+    public FragmentManager f() {
+        return getSupportFragmentManager();
     }
 }

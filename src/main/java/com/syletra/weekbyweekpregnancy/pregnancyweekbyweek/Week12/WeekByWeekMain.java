@@ -3,8 +3,8 @@ package com.syletra.weekbyweekpregnancy.pregnancyweekbyweek.Week12;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.m;
-import android.support.v4.app.q;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.view.MenuItem;
@@ -115,11 +115,11 @@ public class WeekByWeekMain extends AppCompatActivity {
      * fragments and titles are parallel lists that addFragment keeps in step. Index i describes
      * one page.
      */
-    class TabPagerAdapter extends q {
+    class TabPagerAdapter extends FragmentPagerAdapter {
         private final List<Fragment> fragments = new ArrayList<>();
         private final List<String> titles = new ArrayList<>();
 
-        public TabPagerAdapter(m fm) {
+        public TabPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
@@ -127,7 +127,7 @@ public class WeekByWeekMain extends AppCompatActivity {
          * A position outside 0 to count-1 throws IndexOutOfBoundsException.
          */
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return this.fragments.get(position);
         }
 
@@ -137,7 +137,7 @@ public class WeekByWeekMain extends AppCompatActivity {
         }
 
         @Override
-        public int b() {
+        public int getCount() {
             return this.fragments.size();
         }
 
@@ -145,7 +145,7 @@ public class WeekByWeekMain extends AppCompatActivity {
          * Returns the title stored with the page. Every title added here is an empty string.
          */
         @Override
-        public CharSequence c(int position) {
+        public CharSequence getPageTitle(int position) {
             return this.titles.get(position);
         }
     }

@@ -3,8 +3,8 @@ package com.syletra.weekbyweekpregnancy.pregnancyweekbyweek.Week19;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.m;
-import android.support.v4.app.q;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.view.MenuItem;
@@ -61,7 +61,7 @@ public class WeekByWeekMain extends AppCompatActivity {
         tabLayout.a(2).c(tabIcons[2]);
     }
 
-    class PagerAdapter extends q {
+    class PagerAdapter extends FragmentPagerAdapter {
         /**
          * fragments and titles always have the same length because addFragment appends to both. A
          * position outside 0..size-1 throws IndexOutOfBoundsException in a and c.
@@ -69,12 +69,12 @@ public class WeekByWeekMain extends AppCompatActivity {
         private final List<Fragment> fragments = new ArrayList<>();
         private final List<String> titles = new ArrayList<>();
 
-        public PagerAdapter(m manager) {
+        public PagerAdapter(FragmentManager manager) {
             super(manager);
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return this.fragments.get(position);
         }
 
@@ -84,12 +84,12 @@ public class WeekByWeekMain extends AppCompatActivity {
         }
 
         @Override
-        public int b() {
+        public int getCount() {
             return this.fragments.size();
         }
 
         @Override
-        public CharSequence c(int position) {
+        public CharSequence getPageTitle(int position) {
             return this.titles.get(position);
         }
     }

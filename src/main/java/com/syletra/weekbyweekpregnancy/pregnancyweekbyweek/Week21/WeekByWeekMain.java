@@ -3,8 +3,8 @@ package com.syletra.weekbyweekpregnancy.pregnancyweekbyweek.Week21;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.m;
-import android.support.v4.app.q;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.view.MenuItem;
@@ -65,7 +65,7 @@ public class WeekByWeekMain extends AppCompatActivity {
 
     }
 
-    class ViewPagerAdapter extends q {
+    class ViewPagerAdapter extends FragmentPagerAdapter {
         /**
          * Both lists grow only through addFragment, so the same index always pairs a fragment with
          * its title.
@@ -73,17 +73,17 @@ public class WeekByWeekMain extends AppCompatActivity {
         private final List<Fragment> fragments = new ArrayList<>();
         private final List<String> titles = new ArrayList<>();
 
-        public ViewPagerAdapter(m manager) {
+        public ViewPagerAdapter(FragmentManager manager) {
             super(manager);
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 
         @Override
-        public int b() {
+        public int getCount() {
             return fragments.size();
         }
 
@@ -96,7 +96,7 @@ public class WeekByWeekMain extends AppCompatActivity {
          * Every title added is an empty string, so this returns "" for each page.
          */
         @Override
-        public CharSequence c(int position) {
+        public CharSequence getPageTitle(int position) {
             return titles.get(position);
         }
 

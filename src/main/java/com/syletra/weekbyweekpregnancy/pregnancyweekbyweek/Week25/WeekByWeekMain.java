@@ -3,8 +3,8 @@ package com.syletra.weekbyweekpregnancy.pregnancyweekbyweek.Week25;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.m;
-import android.support.v4.app.q;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.view.MenuItem;
@@ -107,16 +107,16 @@ public class WeekByWeekMain extends AppCompatActivity {
      * Fragments and titles are parallel lists. addFragment appends to both, so one position picks
      * the same page in each.
      */
-    class TabPagerAdapter extends q {
+    class TabPagerAdapter extends FragmentPagerAdapter {
         private final List<Fragment> fragments = new ArrayList<>();
         private final List<String> titles = new ArrayList<>();
 
-        public TabPagerAdapter(m fm) {
+        public TabPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             // A position outside 0 to size minus 1 throws IndexOutOfBoundsException.
             return fragments.get(position);
         }
@@ -125,11 +125,11 @@ public class WeekByWeekMain extends AppCompatActivity {
             titles.add(title);
         }
         @Override
-        public int b() {
+        public int getCount() {
             return fragments.size();
         }
         @Override
-        public CharSequence c(int position) {
+        public CharSequence getPageTitle(int position) {
             return titles.get(position);
         }
     }

@@ -3,8 +3,8 @@ package com.syletra.weekbyweekpregnancy.pregnancyweekbyweek.Week31;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.m;
-import android.support.v4.app.q;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.view.MenuItem;
@@ -135,18 +135,18 @@ public class WeekByWeekMain extends AppCompatActivity {
      * fragments and titles are parallel lists that addFragment keeps in step; the count comes from
      * fragments.
      */
-    class WeekPagerAdapter extends q {
+    class WeekPagerAdapter extends FragmentPagerAdapter {
         private final List<Fragment> fragments = new ArrayList<>();
         private final List<String> titles = new ArrayList<>();
 
-        public WeekPagerAdapter(m fm) {
+        public WeekPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         /**
          * Positions outside 0 to size-1 throw IndexOutOfBoundsException.
          */
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return this.fragments.get(position);
         }
 
@@ -155,11 +155,11 @@ public class WeekByWeekMain extends AppCompatActivity {
             this.titles.add(title);
         }
 
-        public int b() {
+        public int getCount() {
             return this.fragments.size();
         }
 
-        public CharSequence c(int position) {
+        public CharSequence getPageTitle(int position) {
             return this.titles.get(position);
         }
     }

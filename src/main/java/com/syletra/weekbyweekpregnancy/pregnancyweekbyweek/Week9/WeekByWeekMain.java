@@ -3,8 +3,8 @@ package com.syletra.weekbyweekpregnancy.pregnancyweekbyweek.Week9;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.m;
-import android.support.v4.app.q;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.view.MenuItem;
@@ -64,7 +64,7 @@ public class WeekByWeekMain extends AppCompatActivity {
 
     }
 
-    class PageAdapter extends q {
+    class PageAdapter extends FragmentPagerAdapter {
         /**
          * fragments and titles are parallel lists that only addFragment fills, so they always have
          * the same length.
@@ -74,13 +74,13 @@ public class WeekByWeekMain extends AppCompatActivity {
         private final List<String> titles = new
                 ArrayList<>();
 
-        public PageAdapter(m fm) {
+        public PageAdapter(FragmentManager fm) {
             super(fm);
         }
 
         // Fragment shown at the given page
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             // A position outside 0 to size-1 throws IndexOutOfBoundsException.
             return fragments.get(position);
         }
@@ -92,13 +92,13 @@ public class WeekByWeekMain extends AppCompatActivity {
 
         // Number of pages
         @Override
-        public int b() {
+        public int getCount() {
             return fragments.size();
         }
 
         // Title of the given page
         @Override
-        public CharSequence c(int position) {
+        public CharSequence getPageTitle(int position) {
             return titles.get(position);
         }
     }
