@@ -50,10 +50,6 @@ public class TabLayout extends LinearLayout {
         return index < 0 || index >= tabs.size() ? null : tabs.get(index);
     }
 
-    public Tab a(int index) {
-        return getTabAt(index);
-    }
-
     public static final class Tab {
         private final TextView view;
 
@@ -62,7 +58,7 @@ public class TabLayout extends LinearLayout {
         }
 
         /** Sets the icon from a drawable id, above the title. */
-        public Tab c(int iconResId) {
+        public Tab setIcon(int iconResId) {
             view.setCompoundDrawablesWithIntrinsicBounds(0, iconResId, 0, 0);
             return this;
         }

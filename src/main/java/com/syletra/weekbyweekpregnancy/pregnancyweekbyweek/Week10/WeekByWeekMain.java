@@ -53,9 +53,9 @@ public class WeekByWeekMain extends AppCompatActivity {
      * Indices 0 to 2 assume exactly the three pages added in setupViewPager.
      */
     private void setTabIcons() {
-        tabLayout.a(0).c(tabIcons[0]);
-        tabLayout.a(1).c(tabIcons[1]);
-        tabLayout.a(2).c(tabIcons[2]);
+        tabLayout.getTabAt(0).setIcon(tabIcons[0]);
+        tabLayout.getTabAt(1).setIcon(tabIcons[1]);
+        tabLayout.getTabAt(2).setIcon(tabIcons[2]);
     }
 
     /**

@@ -188,9 +188,9 @@ public class WeekByWeekMain extends AppCompatActivity {
      * This assumes exactly three tabs exist; with fewer pages, getTabAt returns null here.
      */
     private void setupTabIcons() {
-        this.tabLayout.getTabAt(0).c(this.tabIcons[0]);
-        this.tabLayout.getTabAt(1).c(this.tabIcons[1]);
-        this.tabLayout.getTabAt(2).c(this.tabIcons[2]);
+        this.tabLayout.getTabAt(0).setIcon(this.tabIcons[0]);
+        this.tabLayout.getTabAt(1).setIcon(this.tabIcons[1]);
+        this.tabLayout.getTabAt(2).setIcon(this.tabIcons[2]);
     }
 
     /**

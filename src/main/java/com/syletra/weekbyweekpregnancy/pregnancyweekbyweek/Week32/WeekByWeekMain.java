@@ -54,9 +54,9 @@ public class WeekByWeekMain extends AppCompatActivity {
      * Positions 0 to 2 are fixed; change them together with tabIcons and the pages.
      */
     private void setupTabIcons() {
-        this.tabLayout.a(0).c(this.tabIcons[0]);
-        this.tabLayout.a(1).c(this.tabIcons[1]);
-        this.tabLayout.a(2).c(this.tabIcons[2]);
+        this.tabLayout.getTabAt(0).setIcon(this.tabIcons[0]);
+        this.tabLayout.getTabAt(1).setIcon(this.tabIcons[1]);
+        this.tabLayout.getTabAt(2).setIcon(this.tabIcons[2]);
     }
 
     private void showInterstitialAd() {

@@ -54,9 +54,9 @@ public class WeekByWeekMain extends AppCompatActivity {
     private void setupTabIcons() {
         // Indices 0 to 2 assume the adapter holds exactly three pages and that the tabs were
         // already built from it.
-        tabLayout.a(0).c(icons[0]);
-        tabLayout.a(1).c(icons[1]);
-        tabLayout.a(2).c(icons[2]);
+        tabLayout.getTabAt(0).setIcon(icons[0]);
+        tabLayout.getTabAt(1).setIcon(icons[1]);
+        tabLayout.getTabAt(2).setIcon(icons[2]);
 
     }
 
