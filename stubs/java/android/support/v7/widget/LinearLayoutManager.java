@@ -1,9 +1,6 @@
 /*
  * Stand-in for the support library's LinearLayoutManager: places a RecyclerView's items in a row
- * or a column (in lines of spanCount for GridLayoutManager) and scrolls them. The RecyclerView
- * calls the short name a(RecyclerView, u, int), which hands on to smoothScrollToPosition, so
- * whichever a subclass overrides is the one that runs. d(int) is computeScrollVectorForPosition
- * and a(scroller) is startSmoothScroll.
+ * or a column (in lines of spanCount for GridLayoutManager) and scrolls them.
  */
 package android.support.v7.widget;
 
@@ -46,10 +43,6 @@ public class LinearLayoutManager {
         startSmoothScroll(scroller);
     }
 
-    public void a(RecyclerView recyclerView, RecyclerView.u state, int position) {
-        smoothScrollToPosition(recyclerView, state, position);
-    }
-
     /** The direction to scroll in to reach targetPosition, from the first item in view. */
     public PointF computeScrollVectorForPosition(int targetPosition) {
         if (recyclerView == null || recyclerView.getChildCount() == 0) {
@@ -59,10 +52,6 @@ public class LinearLayoutManager {
         return orientation == HORIZONTAL ? new PointF(direction, 0) : new PointF(0, direction);
     }
 
-    public PointF d(int targetPosition) {
-        return computeScrollVectorForPosition(targetPosition);
-    }
-
     /** Starts the scroller, stopping the one still running. */
     public void startSmoothScroll(LinearSmoothScroller scroller) {
         if (running != null) {
@@ -70,10 +59,6 @@ public class LinearLayoutManager {
         }
         running = scroller;
         scroller.start(this);
-    }
-
-    public void a(LinearSmoothScroller scroller) {
-        startSmoothScroll(scroller);
     }
 
     private boolean vertical() {

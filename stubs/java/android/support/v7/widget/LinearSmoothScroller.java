@@ -1,8 +1,7 @@
 /*
- * Stand-in for the support library's LinearSmoothScroller (short name au). Once started, it
- * scrolls the list in the direction that computeScrollVectorForPosition gives, at the speed that
- * calculateSpeedPerPixel gives, until the target item is wholly in view or the list can scroll
- * no further.
+ * Stand-in for the support library's LinearSmoothScroller. Once started, it scrolls the list in the
+ * direction that computeScrollVectorForPosition gives, at the speed that calculateSpeedPerPixel
+ * gives, until the target item is wholly in view or the list can scroll no further.
  */
 package android.support.v7.widget;
 

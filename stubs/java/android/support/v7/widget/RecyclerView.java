@@ -1,7 +1,7 @@
 /*
  * Stand-in for the support library's RecyclerView: it creates and binds one view per adapter item
  * in its next layout pass, lets its LinearLayoutManager place them, and scrolls them. It recycles
- * nothing. c(int) is smoothScrollToPosition; Adapter.a() is getItemCount(); u is State.
+ * nothing.
  */
 package android.support.v7.widget;
 
@@ -14,7 +14,7 @@ public class RecyclerView extends ViewGroup {
     private LinearLayoutManager layout;
     private Adapter<?> adapter;
     private boolean itemsStale;
-    private final u state = new u();
+    private final State state = new State();
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -33,8 +33,8 @@ public class RecyclerView extends ViewGroup {
     }
 
     /** Smoothly scrolls until the item at position is in view. */
-    public void c(int position) {
-        layout.a(this, state, position);
+    public void smoothScrollToPosition(int position) {
+        layout.smoothScrollToPosition(this, state, position);
     }
 
     private <VH extends ViewHolder> void createItems(Adapter<VH> adapter) {
@@ -80,10 +80,6 @@ public class RecyclerView extends ViewGroup {
     public abstract static class Adapter<VH extends ViewHolder> {
         public abstract int getItemCount();
 
-        public int a() {
-            return getItemCount();
-        }
-
         public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
         public abstract void onBindViewHolder(VH holder, int position);
@@ -98,8 +94,5 @@ public class RecyclerView extends ViewGroup {
     }
 
     public static class State {
-    }
-
-    public static class u extends State {
     }
 }

@@ -230,8 +230,8 @@ public class Splash1 extends AppCompatActivity {
             public void run() {
                 // The count is re-read on every tick. If it drops to or below position, no new
                 // tick is posted and the cycle ends. With 0 items it never scrolls.
-                if (position < bannerAdapter.a()) {
-                    if (position == bannerAdapter.a() - 1) {
+                if (position < bannerAdapter.getItemCount()) {
+                    if (position == bannerAdapter.getItemCount() - 1) {
                         forward = false;
                     } else if (position == 0) {
                         forward = true;
@@ -242,7 +242,7 @@ public class Splash1 extends AppCompatActivity {
                         position--;
                     }
 
-                    gridView.c(position);
+                    gridView.smoothScrollToPosition(position);
                     // postDelayed(this, long delayMillis) behaves same as computing (uptimeMillis() + delayMillis) at time of call
                     handler.postDelayed(this, 1500);
                 }
@@ -533,7 +533,7 @@ public class Splash1 extends AppCompatActivity {
                         // construction throws a NullPointerException, bannersLoaded stays false
                         // and the fallback layout is shown.
                         bannersLoaded = true;
-                        if (bannerAdapter.a() > 3) {
+                        if (bannerAdapter.getItemCount() > 3) {
                             startBannerCycle();
 
                         }

@@ -10,8 +10,8 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.LinearSmoothScroller;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.au;
 import android.util.AttributeSet;
 import android.util.DisplayMetrics;
 import android.util.Log;
@@ -51,7 +51,7 @@ public class Splash2 extends AppCompatActivity {
         Log.d("Data Receive from :::>>>",""+bannerAdapter);
         gridView.setAdapter(bannerAdapter);
         // Auto-scroll starts only with more than three items.
-        if(bannerAdapter.a()>3)
+        if(bannerAdapter.getItemCount()>3)
             startAutoScroll();
 
     }
@@ -123,8 +123,8 @@ public class Splash2 extends AppCompatActivity {
 
             @Override
             public void run() {
-                if (position < bannerAdapter.a()) {
-                    if (position == bannerAdapter.a() - 1) {
+                if (position < bannerAdapter.getItemCount()) {
+                    if (position == bannerAdapter.getItemCount() - 1) {
                         forward = false;
                     } else if (position == 0) {
                         forward = true;
@@ -135,7 +135,7 @@ public class Splash2 extends AppCompatActivity {
                         position--;
                     }
 
-                    gridView.c(position);
+                    gridView.smoothScrollToPosition(position);
                     // postDelayed(this, long delayMillis) behaves same as computing (uptimeMillis() + delayMillis) at time of call
                     handler.postDelayed(this, 2000);
                 }
@@ -251,19 +251,19 @@ public class Splash2 extends AppCompatActivity {
         }
 
         @Override
-        public void a(RecyclerView recyclerView, RecyclerView.u state,
+        public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state,
                                            final int position) {
-            au smoothScroller = new au(recyclerView.getContext()) {
+            LinearSmoothScroller smoothScroller = new LinearSmoothScroller(recyclerView.getContext()) {
                 //This controls the direction in which smoothScroll looks
                 //for your view
                 @Override
-                public PointF c(int targetPosition) {
-                    return CustomLinearLayoutManager.this.d(targetPosition);
+                public PointF computeScrollVectorForPosition(int targetPosition) {
+                    return CustomLinearLayoutManager.this.computeScrollVectorForPosition(targetPosition);
                 }
 
                 //This returns the milliseconds it takes to scroll one pixel.
                 @Override
-                protected float a(DisplayMetrics displayMetrics) {
+                protected float calculateSpeedPerPixel(DisplayMetrics displayMetrics) {
                     // The speed depends on densityDpi: 160 dpi gives about 15.6 ms per pixel and
                     // 480 dpi about 5.2, so low-density screens scroll slower per pixel.
                     return 2500f / displayMetrics.densityDpi;
@@ -271,8 +271,8 @@ public class Splash2 extends AppCompatActivity {
 
             };
 
-            smoothScroller.d(position);
-            a(smoothScroller);
+            smoothScroller.setTargetPosition(position);
+            startSmoothScroll(smoothScroller);
 
         }
     }

@@ -139,7 +139,7 @@ public class Splash3 extends AppCompatActivity {
                     else index--;
 
 
-                    recyclerView.c(index);
+                    recyclerView.smoothScrollToPosition(index);
                     // Reposts itself every 2000 ms while the guard above holds, until onDestroy.
                     handler.postDelayed(this, 2000);
                 }

@@ -133,7 +133,7 @@ public class Splash4 extends AppCompatActivity {
                     else index--;
 
 
-                    recyclerView.c(index);
+                    recyclerView.smoothScrollToPosition(index);
                     // Reposts every 2000 ms while the guard above holds, until onDestroy.
                     handler.postDelayed(this, 2000);
                 }

@@ -129,7 +129,7 @@ final class Screens {
         }
 
         @Override
-        public void c(int position) {
+        public void smoothScrollToPosition(int position) {
             steps++;
         }
     }
