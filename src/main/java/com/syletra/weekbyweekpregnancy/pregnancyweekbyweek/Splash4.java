@@ -108,8 +108,8 @@ public class Splash4 extends AppCompatActivity {
      */
     public boolean isNetworkAvailable() {
         ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo xo = cm.getActiveNetworkInfo();
-        if (xo != null && xo.isConnectedOrConnecting()) {
+        NetworkInfo netInfo = cm.getActiveNetworkInfo();
+        if (netInfo != null && netInfo.isConnectedOrConnecting()) {
             return true;
         }
         return false;
