@@ -28,8 +28,6 @@ class ColorBannerAdapter extends RecyclerView.Adapter<ColorBannerAdapter.ColorBa
 
     public ColorBannerAdapter(Context context) {
         this.context = context;
-        this.titles = titles;
-        this.tag = tag;
 
     }
 
@@ -103,7 +101,7 @@ class ColorBannerAdapter extends RecyclerView.Adapter<ColorBannerAdapter.ColorBa
             appName = (TextView) itemView.findViewById(R.id.appname);
             appName.setSelected(true);
             // Set once when the holder is created, so every bound item shows white text.
-            appName.setTextColor(Color.parseColor("#ffffff"));
+            appName.setTextColor(Color.WHITE);
         }
 
 

@@ -27,8 +27,6 @@ class GridSingleAdapter extends RecyclerView.Adapter<GridSingleAdapter.GridSingl
 
     public GridSingleAdapter(Context context) {
         this.context = context;
-        this.titles = titles;
-        this.tag = tag;
 
     }
 

@@ -27,8 +27,6 @@ class ListBannerAdapter extends RecyclerView.Adapter<ListBannerAdapter.ListBanne
 
     public ListBannerAdapter(Context context) {
         this.context = context;
-        this.titles = titles;
-        this.tag = tag;
 
     }
 

@@ -27,8 +27,6 @@ class PromoBannerAdapter extends RecyclerView.Adapter<PromoBannerAdapter.PromoBa
 
     public PromoBannerAdapter(Context context) {
         this.context = context;
-        this.titles = titles;
-        this.tag = tag;
 
     }
 

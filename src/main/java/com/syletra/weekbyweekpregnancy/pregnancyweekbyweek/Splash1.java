@@ -361,7 +361,7 @@ public class Splash1 extends AppCompatActivity {
          */
         public String fetchBanners( String...args) {
             String data = null;
-            final String packageName = getPackageName().toString();
+            final String packageName = getPackageName();
             URL url = null;
             try {
                 url = new URL("https://apps.publisher.example/super_admin/app_responces/getbanner_two");
